@@ -1,0 +1,13 @@
+package com.galbevo.ua;
+
+/**
+ * Holds the namespace shared by StandardNodeIdsA and StandardNodeIdsB.
+ */
+class StandardNamespace {
+    /**
+     * Read on every id factory call rather than copied, so all ids built later use whatever this
+     * field holds.
+     */
+    static UaNamespace NAMESPACE = UaNamespace
+        .from("http://seltevex.org/UA/");
+}

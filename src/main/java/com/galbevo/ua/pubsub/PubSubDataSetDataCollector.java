@@ -1,0 +1,8 @@
+package com.galbevo.ua.pubsub;
+
+/**
+ * Collects the dataset data
+ */
+public interface PubSubDataSetDataCollector {
+
+}

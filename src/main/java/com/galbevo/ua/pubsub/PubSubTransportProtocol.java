@@ -1,0 +1,10 @@
+package com.galbevo.ua.pubsub;
+
+/**
+ * Transport layers a PubSub profile can run over; combined with an encoding in
+ * PubSubTransportProfile.
+ */
+public enum PubSubTransportProtocol {
+	UDP, MQTT,
+
+}

@@ -1,0 +1,22 @@
+package com.galbevo.ua.types.opcua;
+
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.Mandatory;
+
+/**
+ * Writer diagnostics override both children; both remain mandatory.
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=19968")
+public interface PubSubDiagnosticsDataSetWriterType extends PubSubDiagnosticsType {
+  String LIVE_VALUES = "LiveValues";
+
+  String COUNTERS = "Counters";
+
+  @Override
+  @Mandatory
+  BaseObjectType getLiveValuesNode();
+
+  @Override
+  @Mandatory
+  BaseObjectType getCountersNode();
+}

@@ -1,0 +1,27 @@
+package com.galbevo.ua.types.opcua.server;
+
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.server.NodeManagerUaNode;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.QualifiedName;
+
+/**
+ * The id must stay equal to the one on AuditChannelEventTypeNodeBase.
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=2059")
+public class AuditChannelEventTypeNode extends AuditChannelEventTypeNodeBase {
+    /**
+     * This is protected, so creation goes through the node manager rather than direct
+     * construction.
+     */
+    protected AuditChannelEventTypeNode(NodeManagerUaNode nodeManager, NodeId nodeId, QualifiedName browseName, LocalizedText displayName) {
+        super(nodeManager, nodeId, browseName, displayName);
+    }
+
+    @Override
+    public void afterCreate() {
+        super.afterCreate();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.galbevo.ua.types.opcua.server;
+
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.server.NodeManagerUaNode;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.QualifiedName;
+
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=15013")
+public class AuditConditionResetEventTypeNode extends AuditConditionResetEventTypeNodeBase {
+  protected AuditConditionResetEventTypeNode(NodeManagerUaNode nodeManager, NodeId nodeId,
+      QualifiedName browseName, LocalizedText displayName) {
+    super(nodeManager, nodeId, browseName, displayName);
+  }
+
+/**
+ * Only calls super. Without it the base initializer and inherited setup would be skipped for this
+ * node.
+ */
+@Override
+  public void afterCreate() {
+    super.afterCreate();
+  }
+}

@@ -1,0 +1,32 @@
+package com.galbevo.ua.types.opcua.server;
+
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.server.NodeManagerUaNode;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.QualifiedName;
+
+/**
+ * Node class for {@link com.galbevo.ua.types.opcua.AuditUrlMismatchEventType}
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=2748")
+public class AuditUrlMismatchEventTypeNode
+  extends AuditUrlMismatchEventTypeNodeBase
+{
+
+  /**
+   * Constructor for AuditUrlMismatchEventTypeNode.
+   */
+  protected AuditUrlMismatchEventTypeNode(NodeManagerUaNode nodeManager,
+                                          NodeId nodeId,
+                                          QualifiedName browseName,
+                                          LocalizedText displayName) {
+    super(nodeManager, nodeId, browseName, displayName);
+  }
+
+  @Override
+  public void afterCreate() {
+    // Kept only as an extension point; the type-specific initializer runs in the base class.
+    super.afterCreate();
+  }
+}

@@ -1,0 +1,34 @@
+package com.galbevo.ua.types.opcua.server;
+
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.server.NodeManagerUaNode;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.QualifiedName;
+
+/**
+ * The base type for Event Classes defined in OPC 10000-9. The instances of this
+ * ObjectType define the EventType RootNotifier in Hierarchical References.
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=11163")
+public  class BaseConditionClassTypeNode extends BaseConditionClassTypeNodeBase {
+	/**
+	 * Only forwards to the base class. Per-instance setup belongs in afterCreate, after the child
+	 * nodes exist.
+	 */
+	protected BaseConditionClassTypeNode(
+			NodeManagerUaNode nodeManager, NodeId nodeId, QualifiedName browseName,
+			LocalizedText displayName) {
+		super(nodeManager, nodeId, browseName, displayName);
+	}
+
+	/**
+	 * Called when the node and all its children are created. Can be used to initialize
+	 * additional fields.
+	 */
+	@Override
+	public void afterCreate() {
+		// Keep this first so the registered initializer has run before any code added here.
+		super.afterCreate();
+	}
+}

@@ -1,0 +1,58 @@
+package com.galbevo.ua.types.opcua.server;
+
+import com.galbevo.ua.StatusException;
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.server.GeneratedNodeInitializer;
+import com.galbevo.ua.server.NodeManagerUaNode;
+import com.galbevo.ua.server.ServiceContext;
+import com.galbevo.ua.stack.builtintypes.DiagnosticInfo;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.QualifiedName;
+import com.galbevo.ua.stack.builtintypes.StatusCode;
+import com.galbevo.ua.stack.builtintypes.Variant;
+import com.galbevo.ua.types.opcua.DictionaryEntryType;
+
+/**
+ * Generated base for dictionary entries: it runs an optional shared initializer and declares no
+ * methods of its own.
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=17589")
+public abstract class DictionaryEntryTypeNodeBase extends BaseObjectTypeNode
+    implements DictionaryEntryType {
+  protected DictionaryEntryTypeNodeBase(NodeManagerUaNode nodeManager, NodeId nodeId,
+      QualifiedName browseName, LocalizedText displayName) {
+    super(nodeManager, nodeId, browseName, displayName);
+  }
+
+  @Override
+  public void afterCreate() {
+    super.afterCreate();
+    final GeneratedNodeInitializer initializer = getDictionaryEntryTypeNodeInitializer();
+    if (initializer != null) {
+      // The cast requires the concrete subclass; other subclasses would fail here.
+      initializer.init((DictionaryEntryTypeNode) this);
+    }
+  }
+
+  /**
+   * Static and process-wide; a null value skips initialization.
+   */
+  private static GeneratedNodeInitializer<DictionaryEntryTypeNode> DictionaryEntryTypeNodeInitializer;
+
+  public static GeneratedNodeInitializer<DictionaryEntryTypeNode> getDictionaryEntryTypeNodeInitializer() {
+    return DictionaryEntryTypeNodeInitializer;
+  }
+
+  public static void setDictionaryEntryTypeNodeInitializer(
+      GeneratedNodeInitializer<DictionaryEntryTypeNode> initializer) {
+    DictionaryEntryTypeNodeInitializer = initializer;
+  }
+
+  @Override
+  public Variant[] callMethod(ServiceContext serviceContext, NodeId methodId, Variant[] inputs,
+      StatusCode[] inputErrors, DiagnosticInfo[] inputDiagnostics) throws StatusException {
+    // There are no type-specific methods, so every call is delegated.
+    return super.callMethod(serviceContext, methodId, inputs, inputErrors, inputDiagnostics);
+  }
+}

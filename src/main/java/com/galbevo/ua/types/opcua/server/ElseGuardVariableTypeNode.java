@@ -1,0 +1,37 @@
+package com.galbevo.ua.types.opcua.server;
+
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.server.NodeManagerUaNode;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.QualifiedName;
+
+/**
+ * <p>A guard variable that provides a boolean TRUE only if the guard is in Else.</p>
+ *
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=15317")
+public class ElseGuardVariableTypeNode extends ElseGuardVariableTypeNodeBase {
+    /**
+     * <p>Constructor for ElseGuardVariableTypeNode.</p>
+     *
+     * @param context a {@link com.galbevo.ua.server.NodeManagerUaNode} object.
+     * @param nodeId a {@link com.galbevo.ua.stack.builtintypes.NodeId} object.
+     * @param browseName a {@link com.galbevo.ua.stack.builtintypes.QualifiedName} object.
+     * @param typeDefinition a {@link com.galbevo.ua.stack.builtintypes.LocalizedText} object.
+     */
+    protected ElseGuardVariableTypeNode(final NodeManagerUaNode context, final NodeId nodeId, final QualifiedName browseName, final LocalizedText typeDefinition) {
+        // Protected, so instances come from the node factory or a subclass rather than direct
+        // construction.
+        super(context, nodeId, browseName, typeDefinition);
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void afterCreate() {
+        // The guard initializer is applied by the base class inside this call; code added after it
+        // runs later and can overwrite what the initializer set.
+        super.afterCreate();
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.galbevo.ua.types.opcua.server;
+
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.server.NodeManagerUaNode;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.QualifiedName;
+import com.galbevo.ua.stack.core.RedundancySupport;
+
+/**
+ * ServerRedundancyType (ns=0;i=2034)
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=2034")
+public class ServerRedundancyTypeNode extends ServerRedundancyTypeNodeBase {
+
+  protected ServerRedundancyTypeNode(final NodeManagerUaNode nodeManager,
+      final NodeId nodeId, final QualifiedName browseName,
+      final LocalizedText displayName) {
+    super(nodeManager, nodeId, browseName, displayName);
+  }
+
+  @Override
+  public void afterCreate() {
+    super.afterCreate();
+    // Runs after the base afterCreate, including the static initializer. This means None
+    // overwrites any RedundancySupport value the initializer set.
+    setRedundancySupport(RedundancySupport.None);
+  }
+}

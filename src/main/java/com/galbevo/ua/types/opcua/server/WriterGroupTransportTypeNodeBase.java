@@ -1,0 +1,66 @@
+package com.galbevo.ua.types.opcua.server;
+
+import com.galbevo.ua.StatusException;
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.server.GeneratedNodeInitializer;
+import com.galbevo.ua.server.NodeManagerUaNode;
+import com.galbevo.ua.server.ServiceContext;
+import com.galbevo.ua.stack.builtintypes.DiagnosticInfo;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.QualifiedName;
+import com.galbevo.ua.stack.builtintypes.StatusCode;
+import com.galbevo.ua.stack.builtintypes.Variant;
+import com.galbevo.ua.types.opcua.WriterGroupTransportType;
+
+/**
+ * <i>Generated class represents ObjectType &apos;0:WriterGroupTransportType&apos;</i>
+ * <p>
+ * Used to specify transport provide information.
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=17997")
+public abstract class WriterGroupTransportTypeNodeBase extends BaseObjectTypeNode implements WriterGroupTransportType {
+
+  private static GeneratedNodeInitializer<WriterGroupTransportTypeNode> writerGroupTransportTypeNodeInitializer;
+
+  protected WriterGroupTransportTypeNodeBase(NodeManagerUaNode nodeManager, NodeId nodeId,
+      QualifiedName browseName, LocalizedText displayName) {
+    super(nodeManager, nodeId, browseName, displayName);
+  }
+
+  @Override
+  public void afterCreate() {
+    super.afterCreate();
+    // Runs after the inherited setup so the initializer sees a fully built node; the static slot
+    // is shared by all instances.
+    GeneratedNodeInitializer<WriterGroupTransportTypeNode> initializer = this.getWriterGroupTransportTypeNodeInitializer();
+    if (initializer != null) {
+      // The cast relies on WriterGroupTransportTypeNode being the concrete subclass for this
+      // abstract base.
+      initializer.init((WriterGroupTransportTypeNode) this);
+    }
+  }
+
+  public static GeneratedNodeInitializer<WriterGroupTransportTypeNode> getWriterGroupTransportTypeNodeInitializer(
+      ) {
+    return WriterGroupTransportTypeNodeBase.writerGroupTransportTypeNodeInitializer;
+  }
+
+  /**
+   * Affects only nodes created after the call; passing null turns initialization off.
+   */
+  public static void setWriterGroupTransportTypeNodeInitializer(
+      GeneratedNodeInitializer<WriterGroupTransportTypeNode> initializer) {
+    WriterGroupTransportTypeNodeBase.writerGroupTransportTypeNodeInitializer = initializer;
+  }
+
+  /**
+   * Delegates all method calls to the parent, since this type declares no methods of its own here.
+   */
+  @Override
+  public Variant[] callMethod(ServiceContext serviceContext, NodeId methodId, Variant[] arguments,
+      StatusCode[] inputArgumentResults, DiagnosticInfo[] inputArgumentDiagnosticInfos)
+      throws StatusException {
+    return super.callMethod(serviceContext, methodId, arguments, inputArgumentResults, inputArgumentDiagnosticInfos);
+  }
+}
