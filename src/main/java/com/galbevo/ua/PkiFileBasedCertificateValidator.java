@@ -19,11 +19,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import org.seltevex.ua.builtintypes.StatusCode;
-import org.seltevex.ua.core.ApplicationDescription;
-import org.seltevex.ua.core.StatusCodes;
-import org.seltevex.ua.transport.security.Cert;
-import org.seltevex.ua.utils.CertificateUtils;
+import com.galbevo.ua.stack.builtintypes.StatusCode;
+import com.galbevo.ua.stack.core.ApplicationDescription;
+import com.galbevo.ua.stack.core.StatusCodes;
+import com.galbevo.ua.stack.transport.security.Cert;
+import com.galbevo.ua.stack.utils.CertificateUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 

@@ -1,7 +1,8 @@
 package com.galbevo.ua;
 
 /**
- * Holds the namespace shared by StandardNodeIdsA and StandardNodeIdsB.
+ * Holds the namespace shared by the standard node id factories (ReferenceTypeNodeIds,
+ * StandardNodeIdsB, ObjectTypeNodeIds, StandardNodeIds).
  */
 class StandardNamespace {
     /**

@@ -9,30 +9,30 @@ package com.galbevo.ua;
 class StandardNodeIdsB {
     /**
      * Builds a new id on each call from the shared namespace and the fixed literal. Because the
-     * namespace is read at call time, ids from this class and from StandardNodeIdsA always agree
+     * namespace is read at call time, ids from this class and from ReferenceTypeNodeIds always agree
      * on the namespace.
      */
-    static UaNodeId numericNodeId32244() {
+    static UaNodeId alarmStateVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 32244L);
     }
 
-    static UaNodeId numericNodeId11238() {
+    static UaNodeId multiStateValueDiscreteType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 11238L);
     }
 
-    static UaNodeId numericNodeId19084() {
+    static UaNodeId multiStateDictionaryEntryDiscreteType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 19084L);
     }
 
-    static UaNodeId numericNodeId15318() {
+    static UaNodeId baseAnalogType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 15318L);
     }
 
-    static UaNodeId numericNodeId15317() {
+    static UaNodeId elseGuardVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 15317L);
     }
 
-    static UaNodeId numericNodeId17986() {
+    static UaNodeId audioVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 17986L);
     }
 
@@ -40,234 +40,234 @@ class StandardNodeIdsB {
      * The order of methods is not numeric. Adding or moving a method does not affect the others,
      * since none of them depend on each other.
      */
-    static UaNodeId numericNodeId2380() {
+    static UaNodeId programDiagnosticType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2380L);
     }
 
-    static UaNodeId numericNodeId19725() {
+    static UaNodeId pubSubDiagnosticsCounterType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 19725L);
     }
 
-    static UaNodeId numericNodeId12021() {
+    static UaNodeId arrayItemType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 12021L);
     }
 
-    static UaNodeId numericNodeId17714() {
+    static UaNodeId vectorType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 17714L);
     }
 
-    static UaNodeId numericNodeId18791() {
+    static UaNodeId threeDFrameType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 18791L);
     }
 
-    static UaNodeId numericNodeId17716() {
+    static UaNodeId threeDVectorType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 17716L);
     }
 
-    static UaNodeId numericNodeId12029() {
+    static UaNodeId yArrayItemType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 12029L);
     }
 
     /**
-     * The name suffix and the literal must stay equal. A mismatch compiles and returns a different
+     * The name and the literal must stay those of one node. A mismatch compiles and returns a different
      * id without any error.
      */
-    static UaNodeId numericNodeId2376() {
+    static UaNodeId multiStateDiscreteType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2376L);
     }
 
-    static UaNodeId numericNodeId2373() {
+    static UaNodeId twoStateDiscreteType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2373L);
     }
 
-    static UaNodeId numericNodeId2372() {
+    static UaNodeId discreteItemType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2372L);
     }
 
-    static UaNodeId numericNodeId16309() {
+    static UaNodeId selectionListType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 16309L);
     }
 
-    static UaNodeId numericNodeId3051() {
+    static UaNodeId buildInfoType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 3051L);
     }
 
-    static UaNodeId numericNodeId12038() {
+    static UaNodeId xyArrayItemType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 12038L);
     }
 
-    static UaNodeId numericNodeId2368() {
+    static UaNodeId analogItemType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2368L);
     }
 
-    static UaNodeId numericNodeId2197() {
+    static UaNodeId sessionDiagnosticsVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2197L);
     }
 
-    static UaNodeId numericNodeId2365() {
+    static UaNodeId dataItemType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2365L);
     }
 
-    static UaNodeId numericNodeId17277() {
+    static UaNodeId alarmRateVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 17277L);
     }
 
-    static UaNodeId numericNodeId18774() {
+    static UaNodeId threeDCartesianCoordinatesType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 18774L);
     }
 
-    static UaNodeId numericNodeId2196() {
+    static UaNodeId sessionDiagnosticsArrayType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2196L);
     }
 
-    static UaNodeId numericNodeId18772() {
+    static UaNodeId cartesianCoordinatesType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 18772L);
     }
 
-    static UaNodeId numericNodeId18779() {
+    static UaNodeId orientationType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 18779L);
     }
 
-    static UaNodeId numericNodeId32431() {
+    static UaNodeId bitFieldType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 32431L);
     }
 
-    static UaNodeId numericNodeId18781() {
+    static UaNodeId threeDOrientationType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 18781L);
     }
 
-    static UaNodeId numericNodeId17709() {
+    static UaNodeId rationalNumberType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 17709L);
     }
 
-    static UaNodeId numericNodeId18786() {
+    static UaNodeId frameType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 18786L);
     }
 
-    static UaNodeId numericNodeId17497() {
+    static UaNodeId analogUnitType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 17497L);
     }
 
-    static UaNodeId numericNodeId2171() {
+    static UaNodeId subscriptionDiagnosticsArrayType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2171L);
     }
 
-    static UaNodeId numericNodeId32657() {
+    static UaNodeId referenceDescriptionVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 32657L);
     }
 
-    static UaNodeId numericNodeId2172() {
+    static UaNodeId subscriptionDiagnosticsType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2172L);
     }
 
-    static UaNodeId numericNodeId12068() {
+    static UaNodeId nDimensionArrayItemType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 12068L);
     }
 
-    static UaNodeId numericNodeId2164() {
+    static UaNodeId samplingIntervalDiagnosticsArrayType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2164L);
     }
 
-    static UaNodeId numericNodeId2165() {
+    static UaNodeId samplingIntervalDiagnosticsType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2165L);
     }
 
-    static UaNodeId numericNodeId2243() {
+    static UaNodeId sessionSecurityDiagnosticsArrayType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2243L);
     }
 
-    static UaNodeId numericNodeId2244() {
+    static UaNodeId sessionSecurityDiagnosticsType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2244L);
     }
 
-    static UaNodeId numericNodeId15383() {
+    static UaNodeId programDiagnostic2Type() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 15383L);
     }
 
-    static UaNodeId numericNodeId12047() {
+    static UaNodeId imageItemType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 12047L);
     }
 
-    static UaNodeId numericNodeId2150() {
+    static UaNodeId serverDiagnosticsSummaryType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2150L);
     }
 
-    static UaNodeId numericNodeId17570() {
+    static UaNodeId analogUnitRangeType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 17570L);
     }
 
-    static UaNodeId numericNodeId12057() {
+    static UaNodeId cubeItemType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 12057L);
     }
 
-    static UaNodeId numericNodeId8995() {
+    static UaNodeId twoStateVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 8995L);
     }
 
-    static UaNodeId numericNodeId15128() {
+    static UaNodeId expressionGuardVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 15128L);
     }
 
-    static UaNodeId numericNodeId2138() {
+    static UaNodeId serverStatusType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2138L);
     }
 
-    static UaNodeId numericNodeId2137() {
+    static UaNodeId serverVendorCapabilityType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2137L);
     }
 
-    static UaNodeId numericNodeId19077() {
+    static UaNodeId multiStateDictionaryEntryDiscreteBaseType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 19077L);
     }
 
     /**
      * Two-digit values appear here as well. Which class holds a number is not decided by its size.
      */
-    static UaNodeId numericNodeId72() {
+    static UaNodeId dataTypeDictionaryType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 72L);
     }
 
-    static UaNodeId numericNodeId9002() {
+    static UaNodeId conditionVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 9002L);
     }
 
-    static UaNodeId numericNodeId2762() {
+    static UaNodeId transitionVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2762L);
     }
 
-    static UaNodeId numericNodeId2767() {
+    static UaNodeId finiteTransitionVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2767L);
     }
 
-    static UaNodeId numericNodeId11487() {
+    static UaNodeId optionSetType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 11487L);
     }
 
-    static UaNodeId numericNodeId2760() {
+    static UaNodeId finiteStateVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2760L);
     }
 
-    static UaNodeId numericNodeId15113() {
+    static UaNodeId guardVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 15113L);
     }
 
-    static UaNodeId numericNodeId62() {
+    static UaNodeId baseVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 62L);
     }
 
-    static UaNodeId numericNodeId63() {
+    static UaNodeId baseDataVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 63L);
     }
 
-    static UaNodeId numericNodeId68() {
+    static UaNodeId propertyType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 68L);
     }
 
-    static UaNodeId numericNodeId69() {
+    static UaNodeId dataTypeDescriptionType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 69L);
     }
 
-    static UaNodeId numericNodeId2755() {
+    static UaNodeId stateVariableType() {
         return UaNodeId.numeric(StandardNamespace.NAMESPACE, 2755L);
     }
 }

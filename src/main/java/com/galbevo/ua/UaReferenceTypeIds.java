@@ -167,12 +167,12 @@ public interface UaReferenceTypeIds {
     UaNodeId AliasFor = ReferenceTypeNodeIds.aliasFor();
 
     /**
-     * Returns the shared set held in ReferenceTypeIdentifierSets, not a copy, so every caller gets
+     * Returns the shared set held in ReferenceTypeIdentifiers, not a copy, so every caller gets
      * the same instance.
      */
     public static Set<UaNodeId> allReferenceTypeIdentifiers() {
-        // Whether this set can be modified is decided by ReferenceTypeIdentifierSets, not by this
+        // Whether this set can be modified is decided by ReferenceTypeIdentifiers, not by this
         // method.
-        return ReferenceTypeIdentifierSets.ALL_REFERENCETYPE_IDENTIFIERS;
+        return ReferenceTypeIdentifiers.ALL_REFERENCETYPE_IDENTIFIERS;
     }
 }

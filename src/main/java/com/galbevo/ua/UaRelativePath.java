@@ -1,5 +1,6 @@
 package com.galbevo.ua;
 
+import com.galbevo.ua.server.BrowsePath;
 import com.galbevo.ua.stack.builtintypes.QualifiedName;
 import com.galbevo.ua.stack.common.NamespaceTable;
 import com.galbevo.ua.stack.core.RelativePath;
@@ -131,9 +132,9 @@ public class UaRelativePath {
 
     /**
      * @param namespaceTable
-     * @return matching {@link RelativeNamePath}
+     * @return matching {@link BrowsePath}
      */
-    public RelativeNamePath toRelativeNamePath(NamespaceTable namespaceTable) {
+    public BrowsePath toRelativeNamePath(NamespaceTable namespaceTable) {
         // The names come from the converted path, so they use the same namespace indexes as
         // toRelativePath.
         final RelativePath relativePath = toRelativePath(namespaceTable);
@@ -142,7 +143,7 @@ public class UaRelativePath {
         for (int i = 0; i < relativePath.getElements().length; i++) {
             names[i] = relativePath.getElements()[i].getTargetName();
         }
-        return RelativeNamePath.from(names);
+        return BrowsePath.from(names);
     }
 
     /**

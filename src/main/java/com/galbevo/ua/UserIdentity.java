@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -40,6 +41,8 @@ public class UserIdentity extends SecureIdentity {
   protected byte[] issuedIdentityToken;
   protected String name = null;
   private String password = null;
+  /** The user token policies by policy id, for decrypting the password of a token */
+  protected final Map<String, UserTokenPolicy> policyMap = new HashMap<String, UserTokenPolicy>();
   /** User identity */
   protected UserTokenType type;
 
@@ -274,6 +277,20 @@ public class UserIdentity extends SecureIdentity {
       Map<String, UserTokenPolicy> userTokenPolicies)
       throws SecureIdentityException {
     decryptPassword(token, appIdentity.getCertificates(), serverNonce, algorithm, userTokenPolicies);
+  }
+
+  /**
+   * Decrypt the user credentials locally, with the user token policies of {@link #policyMap}.
+   *
+   * @param token The token of the user
+   * @param keyPairs Key Pairs to use for decrypting
+   * @param serverNonce Server Nonce used for decrypting
+   * @param algorithm  Algorithm URI
+   * @throws SecureIdentityException Unable to decrypt the credentials
+   */
+  protected void decryptPassword(final UserIdentityToken token, KeyPair[] keyPairs, ByteString serverNonce, String algorithm)
+      throws SecureIdentityException {
+    decryptPassword(token, keyPairs, serverNonce, algorithm, policyMap);
   }
 
   /**

@@ -67,7 +67,7 @@ public interface UaDataType extends UaType {
     			// have no super type.
     			if (DataTypeIdentifiers.BaseDataType.equals(this.getNodeId()))
     				return Object.class;
-    			LogProvider.getLogger().warn("A non-BaseDataType node {}, has no supertype",this.getNodeId());
+    			logger.warn("A non-BaseDataType node {}, has no supertype",this.getNodeId());
     			return null;
     		}
     	}

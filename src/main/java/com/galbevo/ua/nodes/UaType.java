@@ -1,6 +1,11 @@
 package com.galbevo.ua.nodes;
 
+import com.galbevo.ua.UaNodeId;
 import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.common.NamespaceTable;
+
+import java.util.Arrays;
+import java.util.Collection;
 
 /**
  * A type node that has a supertype chain, may be abstract, and may carry the Java class used for
@@ -69,5 +74,36 @@ public interface UaType extends UaNode {
    *          the supertype
    */
   public abstract void setSuperType(UaType superType);
+
+  /**
+   * Finds the first of the given types that this type equals or inherits from, walking up from
+   * this type through its supertypes.
+   *
+   * @param typeIds
+   *          the possible supertypes
+   * @return the id of the nearest matching type, or null if none of them matches
+   */
+  default UaNodeId inheritsFromAny(UaNodeId... typeIds) {
+    return inheritsFromAny(Arrays.asList(typeIds));
+  }
+
+  /**
+   * Finds the first of the given types that this type equals or inherits from, walking up from
+   * this type through its supertypes.
+   *
+   * @param typeIds
+   *          the possible supertypes
+   * @return the id of the nearest matching type, or null if none of them matches
+   */
+  default UaNodeId inheritsFromAny(Collection<UaNodeId> typeIds) {
+    NamespaceTable namespaceTable = getAddressSpace().getNamespaceTable();
+    for (UaType type = this; type != null; type = type.getSuperType()) {
+      UaNodeId id = UaNodeId.fromLocal(type.getNodeId(), namespaceTable);
+      if (typeIds.contains(id)) {
+        return id;
+      }
+    }
+    return null;
+  }
 
 }

@@ -443,7 +443,7 @@ abstract class JsonNetworkMessageHelpers {
               decoder.getEncodeable("MetaData",
               DataSetMetaDataType.class);
           metaBuilder.setDataSetMetaData(
-              AbstractPubSubConf4.fromDataSetMetaDataType(metaData, namespaceTable, pId, writerId));
+              DataSetMetaDataConverter.fromStructure(metaData, namespaceTable, pId, writerId));
 
           metaBuilder.setEncoded(message);
 
@@ -683,7 +683,7 @@ abstract class JsonNetworkMessageHelpers {
           encoder.put(field.getKey(), field.getValue());
         }
 
-        final DataSetMetaDataType dsMetaData = AbstractPubSubConf4.toDataSetMetaDataType(metaData,
+        final DataSetMetaDataType dsMetaData = DataSetMetaDataConverter.toStructure(metaData,
             namespaceTable);
         encoder.putStructure(
             "MetaData", dsMetaData);

@@ -5,7 +5,7 @@ import com.galbevo.ua.StructureUtils;
 /**
  * Broker authentication configuration, corresponding to BrokerAuthConfigurationDataType.
  */
-public final class PubSubBrokerAuthConf extends AbstractPubSubConf3
+public final class PubSubBrokerAuthConf implements PubSubConf
 {
     /**
      * Describes this conf's fields for generic code. It is built once in the static block, with a
@@ -65,7 +65,6 @@ public final class PubSubBrokerAuthConf extends AbstractPubSubConf3
     /**
      * @return the authenticationProfileUri
      */
-    @Override
     public String getAuthenticationProfileUri()
     {
         return this.authenticationProfileUri;
@@ -74,7 +73,6 @@ public final class PubSubBrokerAuthConf extends AbstractPubSubConf3
     /**
      * @return the resourceUri
      */
-    @Override
     public String getResourceUri()
     {
         return this.resourceUri;

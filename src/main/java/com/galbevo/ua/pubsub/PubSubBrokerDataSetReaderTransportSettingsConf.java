@@ -8,7 +8,7 @@ import com.galbevo.ua.stack.core.BrokerTransportQualityOfService;
  * nothing here validates them.
  */
 public final class PubSubBrokerDataSetReaderTransportSettingsConf
-		extends AbstractPubSubDataSetReaderTransportSettingsConf {
+		implements PubSubDataSetReaderTransportSettings {
 
 	/**
 	 * Mutable and not shared; each build call creates a new configuration from the current field
@@ -122,7 +122,6 @@ public final class PubSubBrokerDataSetReaderTransportSettingsConf
 	 * @see com.galbevo.ua.pubsub.PubSubBrokerDataSetReaderTransportSettings#
 	 * getMetaDataQueueName()
 	 */
-	@Override
 	public String getMetaDataQueueName() {
 		return this.metaDataQueueName;
 	}
@@ -134,7 +133,6 @@ public final class PubSubBrokerDataSetReaderTransportSettingsConf
 	 * com.galbevo.ua.pubsub.PubSubBrokerDataSetReaderTransportSettings#getQueueName
 	 * ()
 	 */
-	@Override
 	public String getQueueName() {
 		return this.queueName;
 	}
@@ -145,7 +143,6 @@ public final class PubSubBrokerDataSetReaderTransportSettingsConf
 	 * @see com.galbevo.ua.pubsub.PubSubBrokerDataSetReaderTransportSettings#
 	 * getRequestedDeliveryGuarantee()
 	 */
-	@Override
 	public BrokerTransportQualityOfService getRequestedDeliveryGuarantee() {
 		return this.requestedDeliveryGuarantee;
 	}

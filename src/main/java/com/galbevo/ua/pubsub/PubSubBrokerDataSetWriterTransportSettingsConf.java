@@ -10,7 +10,7 @@ import java.time.Duration;
  * metadata update time as well.
  */
 public final class PubSubBrokerDataSetWriterTransportSettingsConf
-		extends AbstractPubSubDataSetWriterTransportSettingsConf {
+		implements PubSubDataSetWriterTransportSettings {
 
 	public static final class Builder
 			implements PubSubDataSetWriterTransportSettings.Builder<PubSubBrokerDataSetWriterTransportSettingsConf.Builder> {
@@ -142,7 +142,6 @@ public final class PubSubBrokerDataSetWriterTransportSettingsConf
 	 * @see com.galbevo.ua.pubsub.
 	 * PubSubBrokerDataSetWriterTransportSettings#getMetaDataQueueName()
 	 */
-	@Override
 	public String getMetaDataQueueName() {
 		return this.metaDataQueueName;
 	}
@@ -153,7 +152,6 @@ public final class PubSubBrokerDataSetWriterTransportSettingsConf
 	 * @see com.galbevo.ua.pubsub.
 	 * PubSubBrokerDataSetWriterTransportSettings#getMetaDataUpdateTime()
 	 */
-	@Override
 	public Duration getMetaDataUpdateTime() {
 		return this.metaDataUpdateTime;
 	}
@@ -165,7 +163,6 @@ public final class PubSubBrokerDataSetWriterTransportSettingsConf
 	 * com.galbevo.ua.pubsub.PubSubBrokerDataSetWriterTransportSettings#getQueueName
 	 * ()
 	 */
-	@Override
 	public String getQueueName() {
 		return this.queueName;
 	}
@@ -176,7 +173,6 @@ public final class PubSubBrokerDataSetWriterTransportSettingsConf
 	 * @see com.galbevo.ua.pubsub.
 	 * PubSubBrokerDataSetWriterTransportSettings#getRequestedDeliveryGuarantee()
 	 */
-	@Override
 	public BrokerTransportQualityOfService getRequestedDeliveryGuarantee() {
 		return this.requestedDeliveryGuarantee;
 	}

@@ -8,7 +8,7 @@ import com.galbevo.ua.stack.core.BrokerTransportQualityOfService;
  * guarantee.
  */
 public final class PubSubBrokerWriterGroupTransportSettingsConf
-		extends AbstractPubSubWriterGroupTransportSettingsConf {
+		implements PubSubWriterGroupTransportSettings {
 
 	/**
 	 * Reusable builder; setters overwrite earlier values and each build call returns a new
@@ -97,7 +97,6 @@ public final class PubSubBrokerWriterGroupTransportSettingsConf
 	 * @see
 	 * com.galbevo.ua.pubsub.PubSubBrokerWriterGroupTransportSettings#getQueueName()
 	 */
-	@Override
 	public String getQueueName() {
 		return this.queueName;
 	}
@@ -108,7 +107,6 @@ public final class PubSubBrokerWriterGroupTransportSettingsConf
 	 * @see com.galbevo.ua.pubsub.PubSubBrokerWriterGroupTransportSettings#
 	 * getRequestedDeliveryGuarantee()
 	 */
-	@Override
 	public BrokerTransportQualityOfService getRequestedDeliveryGuarantee() {
 		return this.requestedDeliveryGuarantee;
 	}

@@ -12,7 +12,7 @@ import java.util.UUID;
 /**
  * Immutable conf built only through Builder. SPECIFICATION lists its six fields.
  */
-public final class PubSubDataSetMetaDataConf extends AbstractPubSubDataSetMetaDataConf {
+public final class PubSubDataSetMetaDataConf implements PubSubNamedConf {
 
     /**
      * Each descriptor ties a field name to the conf getter, the builder getter and the builder
@@ -110,28 +110,23 @@ public final class PubSubDataSetMetaDataConf extends AbstractPubSubDataSetMetaDa
         return name;
     }
 
-    @Override
     public UUID getDataSetClassId() {
         return dataSetClassId;
     }
 
-    @Override
     public UnsignedShort getDataSetWriterId() {
         return dataSetWriterId;
     }
 
-    @Override
     public LocalizedText getDescription() {
         return description;
     }
 
-    @Override
     public List<PubSubFieldMetaDataConf> getFields() {
         // The returned list is read-only.
         return fields;
     }
 
-    @Override
     public PublisherId getPublisherId() {
         return publisherId;
     }

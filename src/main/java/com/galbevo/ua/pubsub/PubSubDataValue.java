@@ -10,7 +10,7 @@ import java.time.Instant;
  * Immutable value of one field as it goes into or comes out of a dataset message; instances are
  * made only through Builder.
  */
-public final class PubSubDataValue extends AbstractPubSubDataValue {
+public final class PubSubDataValue {
 
   private final PubSubFieldEncodingType encodingType;
   private final Instant serverTimestamp;
@@ -28,27 +28,22 @@ public final class PubSubDataValue extends AbstractPubSubDataValue {
     this.value = value;
   }
 
-  @Override
   public PubSubFieldEncodingType getEncodingType() {
     return encodingType;
   }
 
-  @Override
   public Instant getServerTimestamp() {
     return serverTimestamp;
   }
 
-  @Override
   public Instant getSourceTimestamp() {
     return sourceTimestamp;
   }
 
-  @Override
   public StatusCode getStatusCode() {
     return statusCode;
   }
 
-  @Override
   public Variant getValue() {
     return value;
   }

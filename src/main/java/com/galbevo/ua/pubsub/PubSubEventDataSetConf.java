@@ -16,7 +16,7 @@ import java.util.UUID;
  * A source event frame in an event based message.
  *
  */
-public final class PubSubEventDataSetConf extends AbstractPubSubDataSetConf {
+public final class PubSubEventDataSetConf implements PubSubDataSetConf {
 
   /**
    * Assigned once in the static block below, after all Fields exist, so field order in the
@@ -137,22 +137,18 @@ public final class PubSubEventDataSetConf extends AbstractPubSubDataSetConf {
     return description;
   }
 
-  @Override
   public UaNodeId getEventNotifier() {
     return eventNotifier;
   }
 
-  @Override
   public List<String> getFieldNames() {
     return fieldNames;
   }
 
-  @Override
   public List<UaSimpleAttributeOperand> getSelectClauses() {
     return selectClauses;
   }
 
-  @Override
   public ContentFilter getWhereClause() {
     return whereClause;
   }

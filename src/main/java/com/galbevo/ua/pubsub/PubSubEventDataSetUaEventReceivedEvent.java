@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  * Built when an event is received for an event dataset; eventData keeps the field order of the
  * event through LinkedHashMap.
  */
-final class PubSubEventDataSetUaEventReceivedEvent extends AbstractPubSubEventDataSetEvent {
+final class PubSubEventDataSetUaEventReceivedEvent implements PubSubEvent {
 
 	private final PubSubEventDataSetConf dataSet;
 	private final LinkedHashMap<String, Variant> eventData;
@@ -21,12 +21,10 @@ final class PubSubEventDataSetUaEventReceivedEvent extends AbstractPubSubEventDa
 		this.eventData = eventData;
 	}
 
-	@Override
 	public PubSubEventDataSetConf getDataSet() {
 		return dataSet;
 	}
 
-	@Override
 	public LinkedHashMap<String, Variant> getEventData() {
 		return eventData;
 	}

@@ -17,8 +17,8 @@ import java.util.UUID;
  * editable copy.
  */
 public final class PubSubFieldMetaDataConf
-    extends
-    AbstractPubSubConf {
+    implements
+    PubSubNamedConf {
   public static final PubSubConfSpecification SPECIFICATION;
   static {
     final PubSubConfSpecification.Builder builder =
@@ -75,32 +75,26 @@ public final class PubSubFieldMetaDataConf
     return this.name;
   }
 
-  @Override
   public List<UnsignedInteger> getArrayDimensions() {
     return this.arrayDimensions;
   }
 
-  @Override
   public UnsignedByte getBuiltInType() {
     return this.builtInType;
   }
 
-  @Override
   public UUID getDataSetFieldId() {
     return this.dataSetFieldId;
   }
 
-  @Override
   public UaNodeId getDataType() {
     return this.dataType;
   }
 
-  @Override
   public LocalizedText getDescription() {
     return this.description;
   }
 
-  @Override
   public Integer getValueRank() {
     return this.valueRank;
   }

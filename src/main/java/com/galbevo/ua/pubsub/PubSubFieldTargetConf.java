@@ -9,7 +9,7 @@ import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
  * Immutable target field configuration: which attribute of which node a field writes to.
  */
 public final class PubSubFieldTargetConf
-    extends AbstractPubSubFieldConf {
+    implements PubSubConf {
   public static final PubSubConfSpecification SPECIFICATION;
   static {
     final PubSubConfSpecification.Builder builder =
@@ -36,12 +36,10 @@ public final class PubSubFieldTargetConf
     return SPECIFICATION;
   }
 
-  @Override
   public UnsignedInteger getAttributeId() {
     return this.attributeId;
   }
 
-  @Override
   public UaNodeId getTargetNodeId() {
     return this.targetNodeId;
   }

@@ -18,7 +18,7 @@ import java.util.UUID;
  * validated here.
  */
 public final class PubSubJsonDataSetMessage
-		extends AbstractPubSubDataSetMessage {
+		implements PubSubDataSetMessage, PubSubJsonMessageContent {
 	private final ByteString encoded;
 
 	private final UUID dataSetClassId;
@@ -155,12 +155,10 @@ public final class PubSubJsonDataSetMessage
 		return timestamp;
 	}
 
-	@Override
 	public UnsignedInteger getMessageSequenceNumber() {
 		return messageSequenceNumber;
 	}
 
-	@Override
 	public PublisherId getPublisherId() {
 		return publisherId;
 	}

@@ -8,8 +8,8 @@ import com.galbevo.ua.StructureUtils;
  * package-private.
  */
 public final class PubSubJsonDataSetMessageReceivedEvent
-		extends
-			AbstractPubSubDataSetMessageReceivedEvent {
+		implements
+			PubSubDataSetMessageReceivedEvent {
 	private final PubSubJsonDataSetMessage dataSetMessage;
 
 	private final PublisherId publisherId;

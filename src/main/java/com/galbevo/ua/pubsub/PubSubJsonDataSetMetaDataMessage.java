@@ -9,7 +9,7 @@ import com.galbevo.ua.stack.builtintypes.UnsignedShort;
  * nothing checks that the writer id or message id is present.
  */
 public final class PubSubJsonDataSetMetaDataMessage
-		extends AbstractPubSubDataSetMetaDataMessage {
+		implements PubSubDataSetMetaDataMessage, PubSubJsonMessageContent {
 	private final ByteString encoded;
 
 	private final PubSubDataSetMetaDataConf dataSetMetaData;
@@ -48,7 +48,6 @@ public final class PubSubJsonDataSetMetaDataMessage
 		return dataSetWriterId;
 	}
 
-	@Override
 	public String getMessageId() {
 		return messageId;
 	}

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * PubSub connection configuration for an MQTT broker using JSON network messages.
  */
-public final class PubSubMqttJsonConnectionConf extends AbstractPubSubConnectionConf {
+public final class PubSubMqttJsonConnectionConf implements PubSubBrokerConnectionConf<PubSubMqttJsonReaderGroupConf, PubSubMqttJsonWriterGroupConf> {
 
     /**
      * Shared, immutable description of this configuration's fields; built once when the class
@@ -378,7 +378,15 @@ public final class PubSubMqttJsonConnectionConf extends AbstractPubSubConnection
      * The concrete builder type that the base class casts this to. Its constructor is protected,
      * so instances come from builder() or toBuilder().
      */
-    public static final class Builder extends AbstractPubSubConnectionConf.AbstractPubSubConnectionConfBuilder {
+    public static final class Builder extends MqttJsonConnectionConfBuilderBase {
+        @Override
+        public Builder addOrReplaceGroup(PubSubGroupConf group) {
+            if (group instanceof PubSubMqttJsonReaderGroupConf) {
+                return addOrReplaceGroup((PubSubMqttJsonReaderGroupConf) group);
+            }
+            return addOrReplaceGroup((PubSubMqttJsonWriterGroupConf) group);
+        }
+
         protected Builder() {}
     }
 

@@ -7,7 +7,7 @@ import com.galbevo.ua.StructureUtils;
  * successfully.
  */
 public final class PubSubMqttJsonConnectionNetworkMessageReceivedEvent
-    extends AbstractNetworkMessageReceivedEvent
+    implements PubSubEvent
 {
     /**
      * Holds the connection configuration on which the message arrived, together with the parsed
@@ -27,17 +27,14 @@ public final class PubSubMqttJsonConnectionNetworkMessageReceivedEvent
         this.topic = topic;
     }
 
-    @Override
     public PubSubMqttJsonConnectionConf getConnection() {
         return connection;
     }
 
-    @Override
     public PubSubJsonNetworkMessage getNetworkMessage() {
         return networkMessage;
     }
 
-    @Override
     public String getTopic() {
         return topic;
     }

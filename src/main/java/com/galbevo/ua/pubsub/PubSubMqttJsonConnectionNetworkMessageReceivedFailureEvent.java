@@ -8,7 +8,7 @@ import com.galbevo.ua.stack.builtintypes.ByteString;
  * has failed.
  */
 public final class PubSubMqttJsonConnectionNetworkMessageReceivedFailureEvent
-    extends AbstractNetworkMessageReceivedFailureEvent
+    implements PubSubFailureEvent
 {
     /**
      * Holds the raw received bytes in networkMessage, since parsing failed and there is no parsed
@@ -31,7 +31,6 @@ public final class PubSubMqttJsonConnectionNetworkMessageReceivedFailureEvent
         this.topic = topic;
     }
 
-    @Override
     public PubSubMqttJsonConnectionConf getConnection() {
         return connection;
     }
@@ -41,12 +40,10 @@ public final class PubSubMqttJsonConnectionNetworkMessageReceivedFailureEvent
         return error;
     }
 
-    @Override
     public ByteString getNetworkMessage() {
         return networkMessage;
     }
 
-    @Override
     public String getTopic() {
         return topic;
     }

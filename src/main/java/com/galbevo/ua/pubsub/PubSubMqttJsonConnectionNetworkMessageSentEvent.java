@@ -6,7 +6,7 @@ import com.galbevo.ua.stack.builtintypes.ByteString;
 /**
  * Event for a network message sent over an MQTT JSON connection.
  */
-public final class PubSubMqttJsonConnectionNetworkMessageSentEvent extends PubSubNetworkMessageSentEvent {
+public final class PubSubMqttJsonConnectionNetworkMessageSentEvent implements PubSubEvent {
   /**
    * Typed as the MQTT JSON connection so getConnection can narrow the return type of the inherited
    * getter.
@@ -33,7 +33,6 @@ public final class PubSubMqttJsonConnectionNetworkMessageSentEvent extends PubSu
    * Get the connection value.
    * @return the connection as PubSubMqttJsonConnectionConf
    */
-  @Override
   public PubSubMqttJsonConnectionConf getConnection() {
     return connection;
   }
@@ -42,7 +41,6 @@ public final class PubSubMqttJsonConnectionNetworkMessageSentEvent extends PubSu
    * Get the encodedMessage value.
    * @return the encodedMessage as ByteString
    */
-  @Override
   public ByteString getEncodedMessage() {
     return encodedMessage;
   }
@@ -51,7 +49,6 @@ public final class PubSubMqttJsonConnectionNetworkMessageSentEvent extends PubSu
    * Get the topic value.
    * @return the topic as String
    */
-  @Override
   public String getTopic() {
     return topic;
   }

@@ -17,7 +17,7 @@ import java.util.UUID;
  * Fields, the static block, the constructor, toBuilder, equals, hashCode, toString and BaseBuilder
  * together.
  */
-public final class PubSubMqttJsonDataSetReaderConf extends AbstractPubSubDataSetReaderConf {
+public final class PubSubMqttJsonDataSetReaderConf implements PubSubBrokerTransportSettingsConf, PubSubJsonDataSetReaderConf {
     public static final PubSubConfSpecification SPECIFICATION;
 
     private final String name;
@@ -476,7 +476,7 @@ public final class PubSubMqttJsonDataSetReaderConf extends AbstractPubSubDataSet
      * protected, so outside the package and subclasses it is reached only through those factory
      * methods.
      */
-    public static final class Builder extends AbstractPubSubDataSetReaderConf.BaseBuilder {
+    public static final class Builder extends BaseBuilder {
 
         protected Builder() {
             // nothing to do

@@ -17,7 +17,7 @@ import java.util.Map;
 *
 * PubSub configuration for MQTT JSON data set writer.
 */
-public final class PubSubMqttJsonDataSetWriterConf extends AbstractPubSubConf {
+public final class PubSubMqttJsonDataSetWriterConf implements PubSubBrokerTransportSettingsConf, PubSubJsonDataSetWriterConf {
   /**
   * PubSub configuration specfication for PubSubMqttJsonDataSetWriterConf.
   */

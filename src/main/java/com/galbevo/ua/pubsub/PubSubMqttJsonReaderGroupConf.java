@@ -12,8 +12,13 @@ import java.util.Map;
  * Builder, and changes produce new instances through toBuilder or the with* methods. The readers
  * map cannot be modified after build.
  */
-public final class PubSubMqttJsonReaderGroupConf extends ReaderGroupConfBase {
-	public static final class Builder extends ReaderGroupConfBase.Builder {
+public final class PubSubMqttJsonReaderGroupConf implements PubSubJsonReaderGroupConf<PubSubMqttJsonDataSetReaderConf> {
+	public static final class Builder extends ReaderGroupConfBuilderBase {
+        @Override
+        public Builder addOrReplaceReader(PubSubDataSetReaderConf readerConf) {
+            return addOrReplaceReader((PubSubMqttJsonDataSetReaderConf) readerConf);
+        }
+
 		protected Builder() {
 			super();
 		}

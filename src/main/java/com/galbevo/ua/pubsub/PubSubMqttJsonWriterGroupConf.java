@@ -3,7 +3,7 @@ package com.galbevo.ua.pubsub;
 /**
  * Represents the PubSub MQTT JSON writer group as configuration.
  */
-public final class PubSubMqttJsonWriterGroupConf extends AbstractPubSubMqttJsonWriterGroupConf
+public final class PubSubMqttJsonWriterGroupConf implements PubSubBrokerTransportSettingsConf, PubSubJsonWriterGroupConf<PubSubMqttJsonDataSetWriterConf>
 {
 
     public static final com.galbevo.ua.pubsub.PubSubConfSpecification SPECIFICATION;
@@ -441,8 +441,13 @@ public final class PubSubMqttJsonWriterGroupConf extends AbstractPubSubMqttJsonW
     /**
      * Builder for PubSubMqttJsonWriterGroupConf instances.
      */
-    public static final class Builder extends AbstractPubSubMqttJsonWriterGroupConf.AbstractBuilder
+    public static final class Builder extends BuilderBase
     {
+        @Override
+        public Builder addOrReplaceWriter(PubSubDataSetWriterConf writerConf) {
+            return addOrReplaceWriter((PubSubMqttJsonDataSetWriterConf) writerConf);
+        }
+
 
         /**
          * The constructor is protected, so callers obtain builders through builder() or

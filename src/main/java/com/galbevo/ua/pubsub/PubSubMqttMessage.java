@@ -8,7 +8,7 @@ import com.galbevo.ua.stack.core.BrokerTransportQualityOfService;
  * Immutable value object for a single MQTT message: payload, quality of service, topic and retain
  * flag. No field is checked, so any of the object fields may be null.
  */
-final class PubSubMqttMessage extends PubSubMqttMessageBase {
+final class PubSubMqttMessage {
 
 	private final ByteString body;
 
@@ -25,22 +25,18 @@ final class PubSubMqttMessage extends PubSubMqttMessageBase {
 		this.retained = retained;
 	}
 
-	@Override
 	public ByteString getBody() {
 		return this.body;
 	}
 
-	@Override
 	public BrokerTransportQualityOfService getQos() {
 		return this.qos;
 	}
 
-	@Override
 	public String getTopic() {
 		return this.topic;
 	}
 
-	@Override
 	public boolean isRetained() {
 		return this.retained;
 	}

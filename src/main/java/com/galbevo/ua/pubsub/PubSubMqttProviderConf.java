@@ -9,7 +9,7 @@ import javax.net.ssl.HostnameVerifier;
  * Immutable connection settings for the MQTT provider. Every field is optional at this level, and
  * none is validated when build() runs.
  */
-public final class PubSubMqttProviderConf extends PubSubMqttProviderConfBase {
+public final class PubSubMqttProviderConf implements PubSubConf {
 	/**
 	 * Plain fluent builder. Each setter returns this so calls can be chained, and build() may be
 	 * called repeatedly, each time producing a new independent instance.
@@ -152,27 +152,22 @@ public final class PubSubMqttProviderConf extends PubSubMqttProviderConfBase {
 		return SPECIFICATION;
 	}
 
-	@Override
 	public String getClientId() {
 		return this.clientId;
 	}
 
-	@Override
 	public String getConnectionUri() {
 		return this.connectionUri;
 	}
 
-	@Override
 	public PubSubBrokerCredentials getCredentials() {
 		return this.credentials;
 	}
 
-	@Override
 	public SocketFactory getSocketFactory() {
 		return this.socketFactory;
 	}
 
-	@Override
 	public HostnameVerifier getSSLHostnameVerifier() {
 		return this.sSLHostnameVerifier;
 	}

@@ -6,7 +6,7 @@ import com.galbevo.ua.stack.builtintypes.ByteString;
 /**
  * A raw message received from the MQTT broker.
  */
-public final class PubSubMqttRawMessageReceivedEvent extends PubSubBrokerMessageReceivedEvent {
+public final class PubSubMqttRawMessageReceivedEvent implements PubSubEvent {
 
     private final PubSubBrokerConnectionConf<?, ?> connection;
 
@@ -30,7 +30,6 @@ public final class PubSubMqttRawMessageReceivedEvent extends PubSubBrokerMessage
     /**
      * The configuration of the connection that received the message.
      */
-    @Override
     public PubSubBrokerConnectionConf<?, ?> getConnection() {
         return connection;
     }
@@ -38,7 +37,6 @@ public final class PubSubMqttRawMessageReceivedEvent extends PubSubBrokerMessage
     /**
      * The raw MQTT message.
      */
-    @Override
     public ByteString getMessage() {
         return message;
     }
@@ -46,7 +44,6 @@ public final class PubSubMqttRawMessageReceivedEvent extends PubSubBrokerMessage
     /**
      * The MQTT topic of the message.
      */
-    @Override
     public String getTopic() {
         return topic;
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * UADP using MQTT
  */
-public final class PubSubMqttUadpConnectionConf extends PubSubAbstractConnectionConf {
+public final class PubSubMqttUadpConnectionConf implements PubSubBrokerConnectionConf<PubSubMqttUadpReaderGroupConf, PubSubMqttUadpWriterGroupConf> {
 
     /**
      * Lists the fields that generic configuration code can read and write, along with the supplier
@@ -326,7 +326,15 @@ public final class PubSubMqttUadpConnectionConf extends PubSubAbstractConnection
      * The concrete builder type returned by the setters, which inherit their behavior through the
      * base classes.
      */
-    public static final class Builder extends AbstractConnectionConfBuilder {
+    public static final class Builder extends ConnectionConfBuilderBase {
+        @Override
+        public Builder addOrReplaceGroup(PubSubGroupConf group) {
+            if (group instanceof PubSubMqttUadpReaderGroupConf) {
+                return addOrReplaceGroup((PubSubMqttUadpReaderGroupConf) group);
+            }
+            return addOrReplaceGroup((PubSubMqttUadpWriterGroupConf) group);
+        }
+
 
         protected Builder() { }
         

@@ -5,7 +5,7 @@ import com.galbevo.ua.StructureUtils;
 /**
  * A UADP network message received from the MQTT broker.
  */
-public final class PubSubMqttUadpConnectionNetworkMessageReceivedEvent extends PubSubNetworkMessageReceivedEventBase {
+public final class PubSubMqttUadpConnectionNetworkMessageReceivedEvent implements PubSubEvent {
 
     private final PubSubMqttUadpConnectionConf connection;
 
@@ -29,7 +29,6 @@ public final class PubSubMqttUadpConnectionNetworkMessageReceivedEvent extends P
     /**
      * The configuration of the connection that received the message.
      */
-    @Override
     public PubSubMqttUadpConnectionConf getConnection() {
         return connection;
     }
@@ -37,7 +36,6 @@ public final class PubSubMqttUadpConnectionNetworkMessageReceivedEvent extends P
     /**
      * The UADP NetworkMessage that was received.
      */
-    @Override
     public PubSubUadpNetworkMessage getNetworkMessage() {
         return networkMessage;
     }
@@ -45,7 +43,6 @@ public final class PubSubMqttUadpConnectionNetworkMessageReceivedEvent extends P
     /**
      * The MQTT topic of the message.
      */
-    @Override
     public String getTopic() {
         return topic;
     }

@@ -8,7 +8,7 @@ import com.galbevo.ua.stack.builtintypes.ByteString;
  * {@linkplain ReceiveTopic receive topic} of a MQTT &amp; UADP network
  * {@linkplain PubSubConnectionConf connection}.
  */
-public final class PubSubMqttUadpConnectionNetworkMessageReceivedFailureEvent extends PubSubMqttUadpConnectionFailureEvent {
+public final class PubSubMqttUadpConnectionNetworkMessageReceivedFailureEvent implements PubSubFailureEvent {
   private final PubSubMqttUadpConnectionConf connection;
   private final Exception error;
   private final ByteString networkMessage;
@@ -31,7 +31,6 @@ public final class PubSubMqttUadpConnectionNetworkMessageReceivedFailureEvent ex
    * @return The PubSub MQTT connection that is involved.
    * 
    */
-  @Override
   public PubSubMqttUadpConnectionConf getConnection() {
     return connection;
   }
@@ -50,7 +49,6 @@ public final class PubSubMqttUadpConnectionNetworkMessageReceivedFailureEvent ex
    * happened.
    * 
    */
-  @Override
   public ByteString getNetworkMessage() {
     return networkMessage;
   }
@@ -59,7 +57,6 @@ public final class PubSubMqttUadpConnectionNetworkMessageReceivedFailureEvent ex
    * @return The topic that was involved.
    * 
    */
-  @Override
   public String getTopic() {
     return topic;
   }

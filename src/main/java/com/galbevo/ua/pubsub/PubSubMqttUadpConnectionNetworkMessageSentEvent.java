@@ -7,7 +7,7 @@ import com.galbevo.ua.stack.builtintypes.ByteString;
  * Wraps a network message that was sent to a {@linkplain SendTopic send topic}
  * of a MQTT &amp; UADP network {@linkplain PubSubConnectionConf connection}.
  */
-public final class PubSubMqttUadpConnectionNetworkMessageSentEvent extends PubSubMqttUadpConnectionMessageEvent {
+public final class PubSubMqttUadpConnectionNetworkMessageSentEvent implements PubSubEvent {
   private final PubSubMqttUadpConnectionConf connection;
   private final ByteString encodedMessage;
   private final String topic;
@@ -28,7 +28,6 @@ public final class PubSubMqttUadpConnectionNetworkMessageSentEvent extends PubSu
    * @return The PubSub MQTT connection that is involved.
    * 
    */
-  @Override
   public PubSubMqttUadpConnectionConf getConnection() {
     return connection;
   }
@@ -37,7 +36,6 @@ public final class PubSubMqttUadpConnectionNetworkMessageSentEvent extends PubSu
    * @return The network message that was sent (UADP encoded bytes)
    * 
    */
-  @Override
   public ByteString getEncodedMessage() {
     return encodedMessage;
   }
@@ -46,7 +44,6 @@ public final class PubSubMqttUadpConnectionNetworkMessageSentEvent extends PubSu
    * @return The topic that was involved.
    * 
    */
-  @Override
   public String getTopic() {
     return topic;
   }

@@ -14,7 +14,7 @@ import java.util.UUID;
  * MQTT. All fields are final and set once through the Builder; a change is made by calling
  * toBuilder(), changing the copy and building a new instance.
  */
-public final class PubSubMqttUadpDataSetReaderConf extends PubSubMqttDataSetReaderConfBase {
+public final class PubSubMqttUadpDataSetReaderConf implements PubSubBrokerTransportSettingsConf, PubSubUadpDataSetReaderConf {
 
   /**
    * Field descriptors, one per property, each pairing the property name with its getter on this

@@ -15,7 +15,7 @@ import java.time.Duration;
  * specific settings it contains a UadpDataSetMessageContentMask enumeration value.
 * @see PubSubMqttUadpDataSetWriterConf.SPECIFICATION  
 **/
-public final class PubSubMqttUadpDataSetWriterConf extends PubSubMqttUadpDataSetWriterConfBase {
+public final class PubSubMqttUadpDataSetWriterConf implements PubSubBrokerTransportSettingsConf, PubSubUadpDataSetWriterConf {
 
   /**
    *Configuration specification for PubSubMqttUadpDataSetWriterConf pubsub conf object 
@@ -419,7 +419,7 @@ public final class PubSubMqttUadpDataSetWriterConf extends PubSubMqttUadpDataSet
             PubSubMqttUadpDataSetWriterConf.AbstractBuilder::setMessageContentMask);
   }
 
-  public static final class Builder extends PubSubMqttUadpDataSetWriterConfBase.BuilderBase {
+  public static final class Builder extends AbstractBuilder {
 
     /**
      * Protected, so code outside the package is expected to call builder() instead of constructing

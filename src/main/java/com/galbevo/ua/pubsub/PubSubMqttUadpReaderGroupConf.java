@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Configuration for MQTT UADP reader group.
  */
-public final class PubSubMqttUadpReaderGroupConf extends PubSubMqttUadpReaderGroupConfBase {
+public final class PubSubMqttUadpReaderGroupConf implements PubSubUadpReaderGroupConf<PubSubMqttUadpDataSetReaderConf> {
     /**
      * Shared, immutable description of the five fields of this class; the same instance is
      * returned by specification() on both the configuration and its builders.
@@ -221,7 +221,12 @@ public final class PubSubMqttUadpReaderGroupConf extends PubSubMqttUadpReaderGro
     /**
      * Builder for instances of {@link PubSubMqttUadpReaderGroupConf}.
      */
-    public final static class Builder extends PubSubMqttUadpReaderGroupConfBase.ConfBuilderBase {
+    public final static class Builder extends BuilderBase {
+        @Override
+        public Builder addOrReplaceReader(PubSubDataSetReaderConf readerConf) {
+            return addOrReplaceReader((PubSubMqttUadpDataSetReaderConf) readerConf);
+        }
+
         protected Builder() {
             super();
         }

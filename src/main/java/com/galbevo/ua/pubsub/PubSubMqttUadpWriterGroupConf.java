@@ -18,8 +18,8 @@ import java.util.Map;
  * This is an immutable configuration of an MQTT writer group with UADP message encoding. Changes
  * are made through a Builder or the with methods, each of which returns a new instance.
  */
-public final class PubSubMqttUadpWriterGroupConf extends
-		PubSubMqttWriterGroupConfBase {
+public final class PubSubMqttUadpWriterGroupConf implements
+		PubSubBrokerTransportSettingsConf, PubSubUadpWriterGroupConf<PubSubMqttUadpDataSetWriterConf> {
 
 	/**
 	 * This describes every field generically, pairing the getters on the conf and on the builder
@@ -623,7 +623,12 @@ public final class PubSubMqttUadpWriterGroupConf extends
 	}
 
 	public static final class Builder extends
-		PubSubMqttWriterGroupConfBase.BuilderBase {
+		PubSubMqttUadpWriterGroupConfBuilderBase {
+        @Override
+        public Builder addOrReplaceWriter(PubSubDataSetWriterConf writerConf) {
+            return addOrReplaceWriter((PubSubMqttUadpDataSetWriterConf) writerConf);
+        }
+
 		/**
 		 * The constructor is not public. New builders are obtained through builder() or
 		 * toBuilder().

@@ -7,7 +7,7 @@ import com.galbevo.ua.stack.core.BrokerTransportQualityOfService;
 /**
  * Immutable value object; every field may be null except where the builder default applies.
  */
-final class PubSubNetworkMessage extends AbstractPubSubNetworkMessage {
+final class PubSubNetworkMessage {
     private final ByteString body;
     private final PubSubNetworkMessageType networkMessageType;
     private final BrokerTransportQualityOfService qos;
@@ -22,22 +22,18 @@ final class PubSubNetworkMessage extends AbstractPubSubNetworkMessage {
         this.topic = topic;
     }
 
-    @Override
     public ByteString getBody() {
         return body;
     }
 
-    @Override
     public PubSubNetworkMessageType getNetworkMessageType() {
         return networkMessageType;
     }
 
-    @Override
     public BrokerTransportQualityOfService getQos() {
         return qos;
     }
 
-    @Override
     public String getTopic() {
         return topic;
     }

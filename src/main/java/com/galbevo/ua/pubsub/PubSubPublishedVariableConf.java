@@ -21,7 +21,7 @@ import java.util.Map;
  * to be sent by the publisher in the PubSub Network Message payload.
  * </p>
  */
-public final class PubSubPublishedVariableConf extends PubSubConfBase {
+public final class PubSubPublishedVariableConf implements PubSubConf {
 	/**
 	 * <p>
 	 * Size of each dimension of the published value.
@@ -584,7 +584,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of arrayDimensions
 	 */
-	@Override
 	public UaArrayDimensions getArrayDimensions() {
 		return arrayDimensions;
 	}
@@ -592,7 +591,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of attributeId
 	 */
-	@Override
 	public UnsignedInteger getAttributeId() {
 		return attributeId;
 	}
@@ -600,7 +598,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of dataType
 	 */
-	@Override
 	public UaNodeId getDataType() {
 		return dataType;
 	}
@@ -608,7 +605,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of deadbandType
 	 */
-	@Override
 	public DeadbandType getDeadbandType() {
 		return deadbandType;
 	}
@@ -616,7 +612,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of deadbandValue
 	 */
-	@Override
 	public Double getDeadbandValue() {
 		return deadbandValue;
 	}
@@ -624,7 +619,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of description
 	 */
-	@Override
 	public LocalizedText getDescription() {
 		return description;
 	}
@@ -632,7 +626,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of indexRange
 	 */
-	@Override
 	public NumericRange getIndexRange() {
 		return indexRange;
 	}
@@ -640,7 +633,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of metaDataPropertyMap
 	 */
-	@Override
 	public Map<UaQualifiedName, Object> getMetaDataPropertyMap() {
 		return metaDataPropertyMap;
 	}
@@ -648,7 +640,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of name
 	 */
-	@Override
 	public String getName() {
 		return name;
 	}
@@ -656,7 +647,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of publishedVariable
 	 */
-	@Override
 	public UaNodeId getPublishedVariable() {
 		return publishedVariable;
 	}
@@ -664,7 +654,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of samplingIntervalHint
 	 */
-	@Override
 	public Duration getSamplingIntervalHint() {
 		return samplingIntervalHint;
 	}
@@ -672,7 +661,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of substituteValue
 	 */
-	@Override
 	public Object getSubstituteValue() {
 		return substituteValue;
 	}
@@ -680,7 +668,6 @@ public final class PubSubPublishedVariableConf extends PubSubConfBase {
 	/**
 	 * @return value of valueRank
 	 */
-	@Override
 	public Integer getValueRank() {
 		return valueRank;
 	}

@@ -7,7 +7,7 @@ import com.galbevo.ua.stack.core.MessageSecurityMode;
  * Immutable security settings for a WriterGroup or ReaderGroup. Instances are made only through
  * Builder, and the key service list is copied when the instance is built.
  */
-public final class PubSubSecurityConf extends PubSubConfBase {
+public final class PubSubSecurityConf implements PubSubConf {
 
     /**
      * Mutable builder that is not thread-safe. One builder may call build() many times, and each
@@ -154,17 +154,14 @@ public final class PubSubSecurityConf extends PubSubConfBase {
         return SPECIFICATION;
     }
 
-    @Override
     public MessageSecurityMode getMessageSecurityMode() {
         return messageSecurityMode;
     }
 
-    @Override
     public String getSecurityGroupId() {
         return securityGroupId;
     }
 
-    @Override
     public java.util.List<com.galbevo.ua.stack.core.EndpointDescription> getSecurityKeyServices() {
         return securityKeyServices;
     }

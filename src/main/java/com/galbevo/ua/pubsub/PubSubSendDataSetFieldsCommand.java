@@ -7,7 +7,7 @@ import com.galbevo.ua.StructureUtils;
  * group and writer names together identify that writer.
  */
 public final class PubSubSendDataSetFieldsCommand
-        extends PubSubFieldsWriterCommandBase {
+        extends PubSubWriterCommandBase {
 
     /**
      * Mutable builder. The field-name list it holds is copied when build() runs.
@@ -138,7 +138,6 @@ public final class PubSubSendDataSetFieldsCommand
         return connectionName;
     }
 
-    @Override
     public java.util.List<String> getFieldNames() {
         return fieldNames;
     }

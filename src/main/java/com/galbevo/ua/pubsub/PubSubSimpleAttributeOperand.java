@@ -1,8 +1,11 @@
 package com.galbevo.ua.pubsub;
 
 import com.galbevo.ua.StructureUtils;
+import com.galbevo.ua.UaBrowseNamePath;
 import com.galbevo.ua.UaNodeId;
 import com.galbevo.ua.UaQualifiedName;
+import com.galbevo.ua.UaRelativeNamePath;
+import com.galbevo.ua.UaSimpleAttributeOperand;
 import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 
@@ -10,7 +13,7 @@ import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
  * Package-private immutable operand that points to an attribute of a node reached from a starting
  * node by a path of qualified names.
  */
-final class PubSubSimpleAttributeOperand extends PubSubOperandBase {
+final class PubSubSimpleAttributeOperand implements PubSubConf {
 
     /**
      * Field descriptors for generic access. They must be initialised before the SPECIFICATION
@@ -196,22 +199,39 @@ final class PubSubSimpleAttributeOperand extends PubSubOperandBase {
         this.startingNode = startingNode;
     }
 
+    /**
+     * @return the configuration form of the given operand
+     */
+    static PubSubSimpleAttributeOperand fromUaSimpleAttributeOperand(UaSimpleAttributeOperand operand) {
+        final Builder builder = builder();
+        builder.setAttributeId(operand.getAttributeId());
+        builder.setStartingNode(operand.getBrowsePath().getStartingNode());
+        operand.getBrowsePath().getRelativePath().getElements().forEach(builder::addPathElements);
+        return builder.build();
+    }
+
+    /**
+     * @return the operand of the given configuration form
+     */
+    static UaSimpleAttributeOperand toUaSimpleAttributeOperand(PubSubSimpleAttributeOperand operand) {
+        return UaSimpleAttributeOperand.from(UaBrowseNamePath.from(operand.getStartingNode(),
+                UaRelativeNamePath.from(operand.getPathElements().toArray(new UaQualifiedName[0]))),
+                operand.getAttributeId());
+    }
+
     @Override
     public PubSubConfSpecification specification() {
         return SPECIFICATION;
     }
 
-    @Override
     public UnsignedInteger getAttributeId() {
         return attributeId;
     }
 
-    @Override
     public java.util.List<UaQualifiedName> getPathElements() {
         return pathElements;
     }
 
-    @Override
     public UaNodeId getStartingNode() {
         return startingNode;
     }

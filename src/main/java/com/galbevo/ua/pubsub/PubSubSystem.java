@@ -556,6 +556,8 @@ public class PubSubSystem implements PubSubEventRegistry {
 
     private final PubSubSystemCommands commands;
 
+    final PubSubCommandExecutor commandExecutor = new PubSubCommandExecutor();
+
     PubSubSystem(DiContext context, ExecutorFactory factory) {
         UaApplication.Restrictions.check(0);
         this.diContext = context;

@@ -14,6 +14,16 @@ public abstract class PubSubSystemCommand<R> {
 
     abstract Supplier<R> resultSupplier();
 
+    /**
+     * @return the key under which the handler of this command is registered
+     */
+    abstract Object getExecutionKey();
+
+    /**
+     * @return the scope, such as a connection, in which the command is executed
+     */
+    abstract Object getExecutionScope();
+
     public interface Builder<T extends Builder<T>> {
     }
 }

@@ -1,7 +1,7 @@
 package com.galbevo.ua.pubsub;
 
-import static com.galbevo.ua.pubsub.PubSubSystemCommandType.PUB_SUB_SEND_DATA_SET_FIELDS;
-import static com.galbevo.ua.pubsub.PubSubSystemCommandType.PUB_SUB_SEND_KEY_FRAME;
+import static com.galbevo.ua.pubsub.PubSubConnectionCommands.PUB_SUB_SEND_DATA_SET_FIELDS;
+import static com.galbevo.ua.pubsub.PubSubConnectionCommands.PUB_SUB_SEND_KEY_FRAME;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;

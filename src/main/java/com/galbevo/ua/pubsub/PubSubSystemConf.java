@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Defines the configuration needed for a PubSubSystem.
  */
-public final class PubSubSystemConf extends AbstractPubSubConf {
+public final class PubSubSystemConf implements PubSubConf {
   /**
    * Lists the four fields in the order they are added to the specification builder.
    */
@@ -56,7 +56,6 @@ public final class PubSubSystemConf extends AbstractPubSubConf {
   /**
    * The configurations of the connections maintained by this PubSubSystem.
    */
-  @Override
   public Map<String, PubSubConnectionConf<?, ?>> getConnections() {
     return connections;
   }
@@ -64,7 +63,6 @@ public final class PubSubSystemConf extends AbstractPubSubConf {
   /**
    * The metadata information of all the data sets.
    */
-  @Override
   public List<PubSubDataSetMetaDataConf> getDataSetMetaDatas() {
     return dataSetMetaDatas;
   }
@@ -72,7 +70,6 @@ public final class PubSubSystemConf extends AbstractPubSubConf {
   /**
    * Controls whether this PubSubSystem is enabled.
    */
-  @Override
   public Boolean isEnabled() {
     return enabled;
   }
@@ -80,9 +77,34 @@ public final class PubSubSystemConf extends AbstractPubSubConf {
   /**
    * The configurations of the data sets maintained by this PubSubSystem.
    */
-  @Override
   public Map<String, PubSubDataSetConf> getDataSets() {
     return dataSets;
+  }
+
+  /**
+   * The configurations of the variable data sets maintained by this PubSubSystem.
+   */
+  public Map<String, PubSubVariableDataSetConf> getVariableDataSets() {
+    Map<String, PubSubVariableDataSetConf> result = new HashMap<>();
+    dataSets.forEach((name, conf) -> {
+      if (conf.getType() == PubSubDataSetKind.VARIABLE) {
+        result.put(name, (PubSubVariableDataSetConf) conf);
+      }
+    });
+    return Collections.unmodifiableMap(result);
+  }
+
+  /**
+   * The configurations of the event data sets maintained by this PubSubSystem.
+   */
+  public Map<String, PubSubEventDataSetConf> getEventDataSets() {
+    Map<String, PubSubEventDataSetConf> result = new HashMap<>();
+    dataSets.forEach((name, conf) -> {
+      if (conf.getType() == PubSubDataSetKind.EVENT) {
+        result.put(name, (PubSubEventDataSetConf) conf);
+      }
+    });
+    return Collections.unmodifiableMap(result);
   }
 
   /**

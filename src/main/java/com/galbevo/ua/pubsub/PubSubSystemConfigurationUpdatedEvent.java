@@ -5,7 +5,7 @@ import com.galbevo.ua.StructureUtils;
 /**
  * An event carrying the updated configuration of a {@link PubSubSystem}.
  */
-public final class PubSubSystemConfigurationUpdatedEvent extends AbstractPubSubEvent {
+public final class PubSubSystemConfigurationUpdatedEvent implements PubSubEvent {
   private final PubSubSystemConf newConf;
   private final PubSubSystem pubSubSystem;
 
@@ -21,12 +21,10 @@ public final class PubSubSystemConfigurationUpdatedEvent extends AbstractPubSubE
     this.pubSubSystem = pubSubSystem;
   }
 
-  @Override
   public PubSubSystemConf getNewConf() {
     return newConf;
   }
 
-  @Override
   public PubSubSystem getPubSubSystem() {
     return pubSubSystem;
   }

@@ -7,7 +7,7 @@ import java.util.function.Supplier;
 /**
  * Defines the overrides for configuration values for a PubSubSystem.
  */
-public final class PubSubSystemOverrides extends AbstractPubSubOverrides {
+public final class PubSubSystemOverrides {
   private final PubSubFunction<PubSubBrokerAuthConf, PubSubBrokerCredentials> authConfToCredentialsResolver;
   /**
    * Stored as an Integer and may be null if set explicitly; the builder defaults it to 1000.
@@ -39,7 +39,6 @@ public final class PubSubSystemOverrides extends AbstractPubSubOverrides {
   /**
    * Resolver for mapping authentication configurations to credentials.
    */
-  @Override
   public PubSubFunction<PubSubBrokerAuthConf, PubSubBrokerCredentials> getAuthConfToCredentialsResolver() {
     return authConfToCredentialsResolver;
   }
@@ -47,7 +46,6 @@ public final class PubSubSystemOverrides extends AbstractPubSubOverrides {
   /**
    * Maximum number of data set metadata configurations.
    */
-  @Override
   public Integer getMaxDataSetMetaDataCount() {
     return maxDataSetMetaDataCount;
   }
@@ -55,7 +53,6 @@ public final class PubSubSystemOverrides extends AbstractPubSubOverrides {
   /**
    * Generic MQTT provider configuration.
    */
-  @Override
   public Supplier<PubSubMqttProviderConf> getMqttProviderConf() {
     return mqttProviderConf;
   }
@@ -63,7 +60,6 @@ public final class PubSubSystemOverrides extends AbstractPubSubOverrides {
   /**
    * Provides the MQTT provider configuration for a broker connection and its credentials.
    */
-  @Override
   public PubSubBiFunction<PubSubBrokerConnectionConf<?, ?>, PubSubBrokerCredentials, PubSubMqttProviderConf> getMqttProviderConfProvider() {
     return mqttProviderConfProvider;
   }
@@ -71,7 +67,6 @@ public final class PubSubSystemOverrides extends AbstractPubSubOverrides {
   /**
    * Whether the DataSetMetaData received by subscribers are stored in the configuration.
    */
-  @Override
   public Boolean getStoreReceivedDataSetMetaDatasInConf() {
     return storeReceivedDataSetMetaDatasInConf;
   }

@@ -10,7 +10,7 @@ import java.util.List;
  * Immutable configuration holding an ordered list of field target configurations; instances are
  * made only through Builder.
  */
-public final class PubSubTargetVariablesConf extends AbstractPubSubConf2 {
+public final class PubSubTargetVariablesConf implements PubSubConf {
 	/**
 	 * Describes the single TargetVariables field so generic code can read and rebuild this
 	 * configuration without knowing the concrete class.
@@ -42,7 +42,6 @@ public final class PubSubTargetVariablesConf extends AbstractPubSubConf2 {
 		return SPECIFICATION;
 	}
 
-	@Override
 	public List<PubSubFieldTargetConf> getTargetVariables() {
 		return this.targetVariables;
 	}

@@ -16,7 +16,7 @@ import java.util.UUID;
  * Immutable UADP dataset message, whether decoded or awaiting encoding; all fields may be null
  * except the map and the validity flag.
  */
-public final class PubSubUadpDataSetMessage extends AbstractPubSubDataSetMessage {
+public final class PubSubUadpDataSetMessage implements PubSubDataSetMessage, PubSubUadpMessageContent {
 	private final ByteString encoded;
 	private final UUID dataSetClassId;
 	private final Map<String, PubSubDataValue> dataSetFields;
@@ -133,7 +133,6 @@ public final class PubSubUadpDataSetMessage extends AbstractPubSubDataSetMessage
 		return this.timestamp;
 	}
 
-	@Override
 	public UnsignedShort getMessageSequenceNumber() {
 		return this.messageSequenceNumber;
 	}

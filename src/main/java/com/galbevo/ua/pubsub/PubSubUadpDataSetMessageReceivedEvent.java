@@ -9,7 +9,7 @@ import com.galbevo.ua.stack.builtintypes.UnsignedShort;
  * code reads events but cannot create them.
  */
 public final class PubSubUadpDataSetMessageReceivedEvent
-        extends AbstractPubSubDataSetMessageReceivedEvent {
+        implements PubSubDataSetMessageReceivedEvent {
 
     private final PubSubUadpDataSetMessage dataSetMessage;
     private final PublisherId publisherId;
@@ -44,7 +44,6 @@ public final class PubSubUadpDataSetMessageReceivedEvent
         return readerGroup;
     }
 
-    @Override
     public UnsignedShort getWriterGroupId() {
         return writerGroupId;
     }

@@ -9,7 +9,7 @@ import com.galbevo.ua.stack.builtintypes.UnsignedShort;
  * Immutable UADP DataSetMetaData message that keeps the raw encoded bytes next to the decoded
  * metadata and header values.
  */
-public final class PubSubUadpDataSetMetaDataMessage extends AbstractPubSubDataSetMetaDataMessage {
+public final class PubSubUadpDataSetMetaDataMessage implements PubSubDataSetMetaDataMessage, PubSubUadpMessageContent {
 
     private final ByteString encoded;
     private final PubSubDataSetMetaDataConf dataSetMetaData;
@@ -57,12 +57,10 @@ public final class PubSubUadpDataSetMetaDataMessage extends AbstractPubSubDataSe
         return publisherId;
     }
 
-    @Override
     public UnsignedShort getSequenceNumber() {
         return sequenceNumber;
     }
 
-    @Override
     public StatusCode getStatusCode() {
         return statusCode;
     }

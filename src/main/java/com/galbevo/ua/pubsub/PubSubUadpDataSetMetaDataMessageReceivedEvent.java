@@ -7,7 +7,7 @@ import com.galbevo.ua.StructureUtils;
  * reader group and DataSetReader it was routed to.
  */
 public final class PubSubUadpDataSetMetaDataMessageReceivedEvent
-        extends AbstractPubSubDataSetMetaDataMessageReceivedEvent {
+        implements PubSubDataSetMetaDataMessageReceivedEvent {
 
     private final String connectionName;
     private final String dataSetReaderName;

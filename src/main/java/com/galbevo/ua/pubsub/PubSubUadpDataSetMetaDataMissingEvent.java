@@ -7,7 +7,7 @@ import com.galbevo.ua.StructureUtils;
  * missing.
  */
 public final class PubSubUadpDataSetMetaDataMissingEvent
-        extends AbstractPubSubDataSetMetaDataMissingEvent {
+        implements PubSubEvent {
 
     private final PubSubUadpDataSetMessage dataSetMessage;
     private final PubSubUadpDataSetReaderConf dataSetReader;
@@ -21,12 +21,10 @@ public final class PubSubUadpDataSetMetaDataMissingEvent
         this.dataSetReader = dataSetReader;
     }
 
-    @Override
     public PubSubUadpDataSetMessage getDataSetMessage() {
         return dataSetMessage;
     }
 
-    @Override
     public PubSubUadpDataSetReaderConf getDataSetReader() {
         return dataSetReader;
     }

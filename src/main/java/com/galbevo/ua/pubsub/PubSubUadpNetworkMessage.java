@@ -15,7 +15,7 @@ import java.util.UUID;
  * A UADP NetworkMessage with its header fields, raw payloads and a list of
  * message contents.
  */
-public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
+public final class PubSubUadpNetworkMessage {
 
 	/**
 	 * Every header field is final and the lists are unmodifiable, so a built message never changes
@@ -104,7 +104,6 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	/**
 	 * The DataSet Class Identifier of the messages contained in the message.
 	 */
-	@Override
 	public UUID getDataSetClassId() {
 		return dataSetClassId;
 	}
@@ -112,7 +111,6 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	/**
 	 * The number of PubSub messages in the NetworkMessage.
 	 */
-	@Override
 	public int getDataSetMessageCount() {
 		return dataSetMessageCount;
 	}
@@ -120,17 +118,14 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	/**
 	 * The returned list is unmodifiable; use toBuilder() to derive a message with different IDs.
 	 */
-	@Override
 	public List<UnsignedShort> getDataSetWriterIds() {
 		return dataSetWriterIds;
 	}
 
-	@Override
 	public boolean getEncryption() {
 		return encryption;
 	}
 
-	@Override
 	public boolean getForceKeyReset() {
 		return forceKeyReset;
 	}
@@ -138,7 +133,6 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	/**
 	 * True, if the NetworkMessage contains a chunk of a message.
 	 */
-	@Override
 	public boolean getIsChunk() {
 		return isChunk;
 	}
@@ -146,7 +140,6 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	/**
 	 * The picoseconds since the value of field MessageTimestamp.
 	 */
-	@Override
 	public UnsignedShort getMessagePicoSeconds() {
 		return messagePicoSeconds;
 	}
@@ -155,7 +148,6 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	 * The returned list is unmodifiable. Its size is not tied to getDataSetMessageCount(), which
 	 * is stored separately.
 	 */
-	@Override
 	public List<PubSubUadpMessageContent> getMessages() {
 		return messages;
 	}
@@ -163,7 +155,6 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	/**
 	 * The timestamp of the NetworkMessage.
 	 */
-	@Override
 	public DateTime getMessageTimestamp() {
 		return messageTimestamp;
 	}
@@ -171,17 +162,14 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	/**
 	 * The number assigned by the Publisher to the NetworkMessage.
 	 */
-	@Override
 	public UnsignedShort getNetworkMessageNumber() {
 		return networkMessageNumber;
 	}
 
-	@Override
 	public PubSubNetworkMessageType getNetworkMessageType() {
 		return networkMessageType;
 	}
 
-	@Override
 	public int getNonceLength() {
 		return nonceLength;
 	}
@@ -189,7 +177,6 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	/**
 	 * The identifier of the Publisher.
 	 */
-	@Override
 	public PublisherId getPublisherId() {
 		return publisherId;
 	}
@@ -198,7 +185,6 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	 * Unmodifiable. It is kept apart from getMessages(), and nothing here keeps the two lists in
 	 * step.
 	 */
-	@Override
 	public List<ByteString> getRawPayloads() {
 		return rawPayloads;
 	}
@@ -206,7 +192,6 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	/**
 	 * The identifier of the SecurityToken.
 	 */
-	@Override
 	public UnsignedInteger getSecurityTokenId() {
 		return securityTokenId;
 	}
@@ -214,22 +199,18 @@ public final class PubSubUadpNetworkMessage extends PubSubNetworkMessage {
 	/**
 	 * The sequence number assigned by the Publisher.
 	 */
-	@Override
 	public UnsignedShort getSequenceNumber() {
 		return sequenceNumber;
 	}
 
-	@Override
 	public boolean getSigning() {
 		return signing;
 	}
 
-	@Override
 	public int getUadpVersion() {
 		return uadpVersion;
 	}
 
-	@Override
 	public UnsignedShort getWriterGroupId() {
 		return writerGroupId;
 	}

@@ -9,7 +9,7 @@ import java.net.SocketAddress;
  * An immutable record of one received UDP datagram, with where it came from and on which socket it
  * arrived.
  */
-public final class PubSubUdpRawMessageReceivedEvent extends PubSubUdpEventBase {
+public final class PubSubUdpRawMessageReceivedEvent implements PubSubEvent {
 
 	private final PubSubUdpUadpConnectionConf connection;
 
@@ -34,7 +34,6 @@ public final class PubSubUdpRawMessageReceivedEvent extends PubSubUdpEventBase {
 		this.fromDiscoverySocket = fromDiscoverySocket;
 	}
 
-	@Override
 	public PubSubUdpUadpConnectionConf getConnection() {
 		return connection;
 	}
@@ -42,7 +41,6 @@ public final class PubSubUdpRawMessageReceivedEvent extends PubSubUdpEventBase {
 	/**
 	 * The message data.
 	 */
-	@Override
 	public ByteString getData() {
 		return data;
 	}
@@ -50,7 +48,6 @@ public final class PubSubUdpRawMessageReceivedEvent extends PubSubUdpEventBase {
 	/**
 	 * The socket address of the source of the message.
 	 */
-	@Override
 	public SocketAddress getSourceAddress() {
 		return sourceAddress;
 	}
@@ -58,7 +55,6 @@ public final class PubSubUdpRawMessageReceivedEvent extends PubSubUdpEventBase {
 	/**
 	 * If this is true, the message was received from the discovery socket.
 	 */
-	@Override
 	public boolean isFromDiscoverySocket() {
 		return fromDiscoverySocket;
 	}

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * PubSub Connection configuration: publish-subscribe over UDP, using UADP message encoding.
  */
-public final class PubSubUdpUadpConnectionConf extends AbstractPubSubConnectionConf {
+public final class PubSubUdpUadpConnectionConf implements PubSubConnectionConf<PubSubUdpUadpReaderGroupConf, PubSubUdpUadpWriterGroupConf> {
   /**
    * Describes every field of this configuration type, in declaration order, so it can be handled
    * generically through the specification rather than through the named getters.
@@ -98,22 +98,18 @@ public final class PubSubUdpUadpConnectionConf extends AbstractPubSubConnectionC
     return this.enabled;
   }
 
-  @Override
   public InetSocketAddress getDiscoveryNetworkAddress() {
     return this.discoveryNetworkAddress;
   }
 
-  @Override
   public Map<SocketOption<?>, Object> getDiscoverySocketOptions() {
     return this.discoverySocketOptions;
   }
 
-  @Override
   public InetSocketAddress getNetworkAddress() {
     return this.networkAddress;
   }
 
-  @Override
   public Map<SocketOption<?>, Object> getSocketOptions() {
     return this.socketOptions;
   }
@@ -368,7 +364,15 @@ public final class PubSubUdpUadpConnectionConf extends AbstractPubSubConnectionC
   /**
    * Builder for {@link PubSubUdpUadpConnectionConf}
    */
-  public static final class Builder extends AbstractPubSubConnectionConf.PubSubConnectionConfBuilderBase {
+  public static final class Builder extends PubSubUdpUadpConnectionConfBuilderBase {
+        @Override
+        public Builder addOrReplaceGroup(PubSubGroupConf group) {
+            if (group instanceof PubSubUdpUadpReaderGroupConf) {
+                return addOrReplaceGroup((PubSubUdpUadpReaderGroupConf) group);
+            }
+            return addOrReplaceGroup((PubSubUdpUadpWriterGroupConf) group);
+        }
+
     /**
      * Protected, so code outside this class and its package obtains builders through builder() or
      * toBuilder().

@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 /**
  * Event for a {@link PubSubUadpNetworkMessage} received by a UDP UADP connection.
  */
-public final class PubSubUdpUadpConnectionNetworkMessageReceivedEvent extends AbstractPubSubEvent {
+public final class PubSubUdpUadpConnectionNetworkMessageReceivedEvent implements PubSubEvent {
   private final PubSubUdpUadpConnectionConf connection;
   private final PubSubUadpNetworkMessage networkMessage;
   private final SocketAddress sourceAddress;
@@ -35,7 +35,6 @@ public final class PubSubUdpUadpConnectionNetworkMessageReceivedEvent extends Ab
    *
    * @return this event's connection instance
    */
-  @Override
   public PubSubUdpUadpConnectionConf getConnection() {
     return this.connection;
   }
@@ -45,7 +44,6 @@ public final class PubSubUdpUadpConnectionNetworkMessageReceivedEvent extends Ab
    *
    * @return this event's network message instance
    */
-  @Override
   public PubSubUadpNetworkMessage getNetworkMessage() {
     return this.networkMessage;
   }
@@ -55,7 +53,6 @@ public final class PubSubUdpUadpConnectionNetworkMessageReceivedEvent extends Ab
    *
    * @return from where the message was sent
    */
-  @Override
   public SocketAddress getSourceAddress() {
     return this.sourceAddress;
   }
@@ -63,7 +60,6 @@ public final class PubSubUdpUadpConnectionNetworkMessageReceivedEvent extends Ab
   /**
    * @return {@code true} if the message was received through the discovery socket
    */
-  @Override
   public boolean isFromDiscoverySocket() {
     return this.fromDiscoverySocket;
   }

@@ -9,8 +9,8 @@ import java.net.SocketAddress;
  * Immutable event describing one received network message that failed to process on a UDP UADP
  * connection; instances are created only through the package-private Builder.
  */
-public final class PubSubUdpUadpConnectionNetworkMessageReceivedFailureEvent extends
-        AbstractPubSubFailureEvent {
+public final class PubSubUdpUadpConnectionNetworkMessageReceivedFailureEvent implements
+        PubSubFailureEvent {
     /*
      * Factory methods
      */
@@ -54,7 +54,6 @@ public final class PubSubUdpUadpConnectionNetworkMessageReceivedFailureEvent ext
         this.fromDiscoverySocket = fromDiscoverySocket;
     }
 
-    @Override
     public PubSubUdpUadpConnectionConf getConnection() {
         return connection;
     }
@@ -74,19 +73,16 @@ public final class PubSubUdpUadpConnectionNetworkMessageReceivedFailureEvent ext
      * 
      * @return a {@link com.galbevo.ua.stack.builtintypes.ByteString} object.
      */
-    @Override
     public com.galbevo.ua.stack.builtintypes.ByteString getNetworkMessage() {
         return networkMessage;
     }
 
-    @Override
     public SocketAddress getSourceAddress() {
         return sourceAddress;
     }
 
     private final boolean fromDiscoverySocket;
 
-    @Override
     public boolean isFromDiscoverySocket() {
         return fromDiscoverySocket;
     }

@@ -9,7 +9,7 @@ import java.net.InetSocketAddress;
  * Immutable event describing one network message sent on a UDP UADP connection to the given
  * address; instances are created only through the package-private Builder.
  */
-public final class PubSubUdpUadpConnectionNetworkMessageSentEvent extends AbstractPubSubEvent {
+public final class PubSubUdpUadpConnectionNetworkMessageSentEvent implements PubSubEvent {
     /*
      * Factory methods
      */
@@ -53,7 +53,6 @@ public final class PubSubUdpUadpConnectionNetworkMessageSentEvent extends Abstra
      * 
      * @return a {@link java.net.InetSocketAddress} object.
      */
-    @Override
     public InetSocketAddress getAddress() {
         return address;
     }
@@ -65,7 +64,6 @@ public final class PubSubUdpUadpConnectionNetworkMessageSentEvent extends Abstra
      * 
      * @return a {@link com.galbevo.ua.pubsub.PubSubUdpUadpConnectionConf} object.
      */
-    @Override
     public PubSubUdpUadpConnectionConf getConnection() {
         return connection;
     }
@@ -77,7 +75,6 @@ public final class PubSubUdpUadpConnectionNetworkMessageSentEvent extends Abstra
      * 
      * @return a {@link com.galbevo.ua.stack.builtintypes.ByteString} object.
      */
-    @Override
     public com.galbevo.ua.stack.builtintypes.ByteString getEncodedMessage() {
         return encodedMessage;
     }

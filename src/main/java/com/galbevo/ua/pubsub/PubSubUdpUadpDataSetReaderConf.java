@@ -11,7 +11,7 @@ import java.util.UUID;
  * Immutable reader configuration for UDP transport with UADP encoding. Instances come only from
  * Builder, and any of the eleven values may be null, because build() checks nothing.
  */
-public final class PubSubUdpUadpDataSetReaderConf extends AbstractUdpUadpDataSetReaderConf {
+public final class PubSubUdpUadpDataSetReaderConf implements PubSubUadpDataSetReaderConf {
 
 	/**
 	 * One field specification per configuration value. Each one links this class's getter with the
@@ -305,7 +305,7 @@ public final class PubSubUdpUadpDataSetReaderConf extends AbstractUdpUadpDataSet
 	 * The only concrete builder shown. Its constructor is protected, so callers outside the
 	 * package and subclasses get one through builder() or toBuilder().
 	 */
-	public static final class Builder extends AbstractUdpUadpDataSetReaderConf.BaseBuilder {
+	public static final class Builder extends AbstractBuilder {
 		protected Builder() {
 		}
 	}

@@ -6,7 +6,7 @@ import com.galbevo.ua.stack.builtintypes.UnsignedShort;
 import com.galbevo.ua.stack.core.DataSetFieldContentMask;
 import com.galbevo.ua.stack.core.UadpDataSetMessageContentMask;
 
-public final class PubSubUdpUadpDataSetWriterConf extends PubSubUdpDataSetWriterConfBase {
+public final class PubSubUdpUadpDataSetWriterConf implements PubSubUadpDataSetWriterConf {
     public final static PubSubConfSpecification SPECIFICATION;
 
     static {
@@ -307,7 +307,7 @@ public final class PubSubUdpUadpDataSetWriterConf extends PubSubUdpDataSetWriter
         return builder.toString();
     }
 
-    public static final class Builder extends PubSubUdpDataSetWriterConfBase.Builder {
+    public static final class Builder extends AbstractBuilder {
         protected Builder() {}
     }
 

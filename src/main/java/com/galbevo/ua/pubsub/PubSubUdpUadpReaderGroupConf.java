@@ -11,7 +11,7 @@ import java.util.Map;
  * Immutable reader group configuration for UDP UADP transport. Instances are made only through the
  * Builder, and every change produces a new instance.
  */
-public final  class PubSubUdpUadpReaderGroupConf extends com.galbevo.ua.pubsub.PubSubUadpReaderGroupConfBase {
+public final  class PubSubUdpUadpReaderGroupConf implements PubSubUadpReaderGroupConf<PubSubUdpUadpDataSetReaderConf> {
 
   /**
    * Specification for the PubSubUdpUadpReaderGroupConf structure.
@@ -259,7 +259,12 @@ public final  class PubSubUdpUadpReaderGroupConf extends com.galbevo.ua.pubsub.P
    * The public concrete builder. Its setters come from BaseBuilder through the AbstractBuilder
    * chain.
    */
-  public static final class Builder extends PubSubUadpReaderGroupConfBase.AbstractBuilder {
+  public static final class Builder extends BaseBuilder {
+        @Override
+        public Builder addOrReplaceReader(PubSubDataSetReaderConf readerConf) {
+            return addOrReplaceReader((PubSubUdpUadpDataSetReaderConf) readerConf);
+        }
+
 
     /**
      * Created only through builder() or toBuilder().

@@ -20,7 +20,7 @@ import java.util.Map;
  * transport.
  * </p>
  */
-public final class PubSubUdpUadpWriterGroupConf extends PubSubUdpUadpWriterGroupConfBase {
+public final class PubSubUdpUadpWriterGroupConf implements PubSubUadpWriterGroupConf<PubSubUdpUadpDataSetWriterConf> {
   /**
    * Describes the fields of this type for generic handling; built once in the static block below,
    * so the Fields class must be fully initialized before this block reads its constants.
@@ -786,6 +786,11 @@ public final class PubSubUdpUadpWriterGroupConf extends PubSubUdpUadpWriterGroup
    * PubSubUdpUadpWriterGroupConf} objects.
    */
   public static final class Builder extends AbstractBuilder {
+        @Override
+        public Builder addOrReplaceWriter(PubSubDataSetWriterConf writerConf) {
+            return addOrReplaceWriter((PubSubUdpUadpDataSetWriterConf) writerConf);
+        }
+
     /**
      * Protected so that instances are made through builder() or toBuilder().
      */

@@ -5,7 +5,7 @@ import com.galbevo.ua.StructureUtils;
 /**
  * Immutable username and password credentials for a broker connection.
  */
-public final  class PubSubUsernamePasswordBrokerCredentials extends com.galbevo.ua.pubsub.PubSubBrokerCredentialsBase {
+public final  class PubSubUsernamePasswordBrokerCredentials implements PubSubBrokerCredentials {
 
   /**
    * Internal fields.
@@ -27,7 +27,6 @@ public final  class PubSubUsernamePasswordBrokerCredentials extends com.galbevo.
   /**
    * The password.
    */
-  @Override
   public java.lang.String getPassword() {
     return this.password;
   }
@@ -35,7 +34,6 @@ public final  class PubSubUsernamePasswordBrokerCredentials extends com.galbevo.
   /**
    * The user name.
    */
-  @Override
   public java.lang.String getUsername() {
     return this.username;
   }

@@ -12,7 +12,7 @@ import java.util.UUID;
  * Immutable DataSet configuration whose fields are published variables. The list order is kept and
  * may contain duplicates.
  */
-public final  class PubSubVariableDataSetConf extends com.galbevo.ua.pubsub.PubSubDataSetConfBase {
+public final  class PubSubVariableDataSetConf implements PubSubDataSetConf {
 
   /**
    * Specification for the PubSubVariableDataSetConf structure.
@@ -75,7 +75,6 @@ public final  class PubSubVariableDataSetConf extends com.galbevo.ua.pubsub.PubS
     return this.description;
   }
 
-  @Override
   public java.util.List<PubSubPublishedVariableConf> getPublishedVariables() {
     // The returned list is unmodifiable and keeps the order the variables were added in.
     return this.publishedVariables;
@@ -197,7 +196,7 @@ public final  class PubSubVariableDataSetConf extends com.galbevo.ua.pubsub.PubS
 
   }
 
-  public static final class Builder extends PubSubDataSetConfBase.AbstractBuilder {
+  public static final class Builder extends BaseBuilder {
 
     protected Builder() {}
   }abstract static class BaseBuilder implements PubSubConf.Builder<PubSubVariableDataSetConf.Builder>,PubSubDataSetConf.Builder<PubSubVariableDataSetConf.Builder>,PubSubNamedConf.Builder<PubSubVariableDataSetConf.Builder> {

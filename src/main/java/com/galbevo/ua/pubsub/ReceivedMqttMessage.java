@@ -7,7 +7,7 @@ import com.galbevo.ua.stack.builtintypes.ByteString;
  * Immutable holder for one received MQTT message and the topic filter of the subscription that
  * delivered it.
  */
-final class ReceivedMqttMessage extends MqttMessageContent {
+final class ReceivedMqttMessage {
     private final ByteString data;
     private final String requestedTopicFilter;
     private final String topic;
@@ -22,17 +22,14 @@ final class ReceivedMqttMessage extends MqttMessageContent {
         this.topic = topic;
     }
 
-    @Override
     public ByteString getData() {
         return this.data;
     }
 
-    @Override
     public String getRequestedTopicFilter() {
         return this.requestedTopicFilter;
     }
 
-    @Override
     public String getTopic() {
         return this.topic;
     }

@@ -8,7 +8,7 @@ import java.net.SocketAddress;
 /**
  * Immutable holder for one received UDP datagram, its sender and the socket it arrived on.
  */
-final class ReceivedUdpDatagram extends UdpDatagramContent {
+final class ReceivedUdpDatagram {
     private final ByteString data;
     private final SocketAddress sourceAddress;
     /**
@@ -26,17 +26,14 @@ final class ReceivedUdpDatagram extends UdpDatagramContent {
         this.fromDiscoverySocket = fromDiscoverySocket;
     }
 
-    @Override
     public ByteString getData() {
         return this.data;
     }
 
-    @Override
     public SocketAddress getSourceAddress() {
         return this.sourceAddress;
     }
 
-    @Override
     public boolean isFromDiscoverySocket() {
         return this.fromDiscoverySocket;
     }

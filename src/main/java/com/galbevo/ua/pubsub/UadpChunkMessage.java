@@ -9,7 +9,7 @@ import com.galbevo.ua.stack.builtintypes.UnsignedShort;
  * One chunk of a larger UADP message: the chunk bytes, their position and the total size of the
  * message they belong to.
  */
-final class UadpChunkMessage extends UadpChunkContent {
+final class UadpChunkMessage implements PubSubUadpMessageContent {
     /**
      * Holds the encoded form of the whole chunk message, separate from chunkData, which is only
      * the payload slice.
@@ -49,22 +49,18 @@ final class UadpChunkMessage extends UadpChunkContent {
         return this.encoded;
     }
 
-    @Override
     public ByteString getChunkData() {
         return this.chunkData;
     }
 
-    @Override
     public UnsignedInteger getChunkOffset() {
         return this.chunkOffset;
     }
 
-    @Override
     public UnsignedShort getMessageSequenceNumber() {
         return this.messageSequenceNumber;
     }
 
-    @Override
     public UnsignedInteger getTotalSize() {
         return this.totalSize;
     }

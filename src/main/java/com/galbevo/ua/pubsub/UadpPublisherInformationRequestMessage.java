@@ -14,7 +14,7 @@ import java.util.Set;
  * Discovery request asking publishers for information about the listed DataSetWriters, for the
  * request types in the set.
  */
-final class UadpPublisherInformationRequestMessage extends UadpRequestContent {
+final class UadpPublisherInformationRequestMessage implements PubSubUadpMessageContent {
     private final ByteString encoded;
     private final List<UnsignedShort> dataSetWriterIds;
     private final Set<UadpNetworkMessageHelpers.DiscoveryRequestType> requestType;
@@ -37,12 +37,10 @@ final class UadpPublisherInformationRequestMessage extends UadpRequestContent {
         return this.encoded;
     }
 
-    @Override
     public List<UnsignedShort> getDataSetWriterIds() {
         return this.dataSetWriterIds;
     }
 
-    @Override
     public Set<UadpNetworkMessageHelpers.DiscoveryRequestType> getRequestType() {
         return this.requestType;
     }

@@ -213,7 +213,7 @@ public class DiagnosticsManager {
 		DataValue notReadableDv = new DataValue(StatusCode.valueOf(StatusCodes.Bad_NotReadable));
 
 		try {
-			for (final NodeId nodeId : server.getNodeManagerRoot().getDiagnosticsNodeIds()) {
+			for (final NodeId nodeId : server.getNodeManagerRoot().getDiagnosticNodeIds()) {
 				UaVariable node = (UaVariable) server.getAddressSpace().getNode(nodeId);
 				// The cast expects each diagnostics id to be a variable. Any failure stops the
 				// loop and leaves later nodes unchanged.

@@ -3,6 +3,7 @@ package com.galbevo.ua.server;
 import com.galbevo.ua.AnnotationException;
 import com.galbevo.ua.AnnotationUtils;
 import com.galbevo.ua.StatusException;
+import com.galbevo.ua.nodes.UaInstance;
 import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaValueNode;
 import com.galbevo.ua.server.io.IoManagerListener;
@@ -20,7 +21,6 @@ import com.galbevo.ua.stack.core.OptionSet;
 import com.galbevo.ua.stack.core.StatusCodes;
 import com.galbevo.ua.stack.core.TimestampsToReturn;
 import com.galbevo.ua.stack.utils.NumericRange;
-import com.galbevo.ua.types.opcua.BaseInstanceType;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -46,7 +46,7 @@ public class IoManagerUaNode extends IoManager {
     addNodeListener(node.getNodeId(), listener);
   }
 
-  public void addTypeListener(Class<? extends BaseInstanceType> c,
+  public void addTypeListener(Class<? extends UaInstance> c,
       UaTypeIoListener listener) throws AnnotationException,
       ServiceResultException {
     // The class must carry a readable type definition annotation. Otherwise AnnotationException

@@ -226,7 +226,7 @@ public final class NodeManagerRoot extends NodeManagerUaNode {
         GeneralModelChangeEvent event = modelChangeEvent.get();
         // Nodes without a NodeVersion are skipped, since the event updates node versions when it
         // is triggered.
-        if (event != null && node.getNodeVersion() != null) {
+        if (event != null && node.getNodeVersionNode() != null) {
             event.addChange(node, modelChangeType);
         }
     }

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -29,6 +30,8 @@ class DynamicStructureSpecification extends AbstractTypeSpecification
         private String name = null;
         private StructureType structureType = StructureType.NORMAL;
         private Supplier<? extends Structure.Builder> builderSupplier = null;
+        private Function<UaDataTypeSpecification, ? extends Structure.Builder> builderFunction = null;
+        private StructureSerializerSupplier serializerSupplier = null;
         private Class<? extends Structure> javaClass = DynamicStructure.class;
         /**
          * Starts with UaIds.Structure. appendSuperTypeId only adds, and the Set drops duplicates.
@@ -53,7 +56,8 @@ class DynamicStructureSpecification extends AbstractTypeSpecification
             return new DynamicStructureSpecification(this.name,
                     this.javaClass, this.typeId, this.binaryEncodeId,
                     this.xmlEncodeId, this.jsonEncodeId, this.fields,
-                    this.structureType, this.builderSupplier, new HashSet<>(this.superTypeIds));
+                    this.structureType, this.builderSupplier, new HashSet<>(this.superTypeIds),
+                    this.builderFunction, this.serializerSupplier);
         }
 
 
@@ -69,6 +73,7 @@ class DynamicStructureSpecification extends AbstractTypeSpecification
         public DynamicStructureSpecificationBuilder<T> withBuilderSupplier(
                 Supplier<T> builderSupplier) {
             this.builderSupplier = builderSupplier;
+            this.builderFunction = null;
             return this;
         }
 
@@ -162,6 +167,23 @@ class DynamicStructureSpecification extends AbstractTypeSpecification
             return withBuilderSupplier(builderSupplier);
         }
 
+        /**
+         * Replaces a supplier given before; a supplier given after replaces this function.
+         */
+        @Override
+        public StructureSpecification.Builder setBuilderSupplier(
+                Function<UaDataTypeSpecification, Structure.Builder> builderFunction) {
+            this.builderFunction = builderFunction;
+            this.builderSupplier = null;
+            return this;
+        }
+
+        @Override
+        public StructureSpecification.Builder setSerializerSupplier(StructureSerializerSupplier serializerSupplier) {
+            this.serializerSupplier = serializerSupplier;
+            return this;
+        }
+
         @Override
         public StructureSpecification.Builder setBinaryEncodeId(UaNodeId binaryEncodeId) {
             return withBinaryEncodeId(binaryEncodeId);
@@ -195,6 +217,8 @@ class DynamicStructureSpecification extends AbstractTypeSpecification
 
     private final Set<UaNodeId> superTypeIds;
 
+    private final StructureSerializerSupplier serializerSupplier;
+
     public static DynamicStructureSpecificationBuilder<Structure.Builder> structureBuilder() {
         return new DynamicStructureSpecificationBuilder<>();
     }
@@ -203,7 +227,9 @@ class DynamicStructureSpecification extends AbstractTypeSpecification
             Class<? extends Structure> javaClass, UaNodeId typeId,
             UaNodeId binaryEncodeId, UaNodeId xmlEncodeId, UaNodeId jsonEncodeId,
             List<FieldSpecification> fields, StructureType structureType,
-            Supplier<? extends Structure.Builder> builderSupplier, Set<UaNodeId> superTypeIds) {
+            Supplier<? extends Structure.Builder> builderSupplier, Set<UaNodeId> superTypeIds,
+            Function<UaDataTypeSpecification, ? extends Structure.Builder> builderFunction,
+            StructureSerializerSupplier serializerSupplier) {
         // Name, typeId and javaClass are kept by the superclass; name and typeId are read back
         // from there in createBuilder() and toString().
         super(typeId, name, javaClass);
@@ -232,7 +258,9 @@ class DynamicStructureSpecification extends AbstractTypeSpecification
         this.xmlEncodeId = xmlEncodeId;
         this.jsonEncodeId = jsonEncodeId;
         this.structureType = structureType;
-        this.builderSupplier = builderSupplier;
+        // A builder function gets this specification, e.g. to build instances of a subtype.
+        this.builderSupplier = builderFunction == null ? builderSupplier : () -> builderFunction.apply(this);
+        this.serializerSupplier = serializerSupplier;
         this.javaClass = (javaClass == null) ? DynamicStructure.class : javaClass;
         this.superTypeIds = superTypeIds;
     }
@@ -276,6 +304,11 @@ class DynamicStructureSpecification extends AbstractTypeSpecification
     @Override
     public StructureType getStructureType() {
         return this.structureType;
+    }
+
+    @Override
+    public StructureSerializerSupplier getSerializerSupplier() {
+        return this.serializerSupplier;
     }
 
     @Override

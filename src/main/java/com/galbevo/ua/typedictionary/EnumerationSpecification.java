@@ -2,12 +2,18 @@ package com.galbevo.ua.typedictionary;
 
 import com.galbevo.ua.UaNodeId;
 import com.galbevo.ua.stack.builtintypes.Enumeration;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.common.NamespaceTable;
+import com.galbevo.ua.stack.core.DataTypeDefinition;
+import com.galbevo.ua.stack.core.EnumDefinition;
+import com.galbevo.ua.stack.core.EnumField;
 import com.galbevo.ua.stack.core.Identifiers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.SortedSet;
@@ -20,7 +26,7 @@ import org.slf4j.LoggerFactory;
  * Holds an enumeration's integer and name mappings and builds one Enumeration instance per integer
  * value. Equality and hash use only typeId.
  */
-public class EnumerationSpecification {
+public class EnumerationSpecification implements UaDataTypeSpecification {
 	public interface EnumerationBuilderSupplier {
 		public Enumeration.Builder get();
 	}
@@ -29,6 +35,7 @@ public class EnumerationSpecification {
 		private UaNodeId typeId = null;
 		private String name = null;
 		private final Map<Integer, String> intToString = new HashMap<>();
+		private final Map<Integer, LocalizedText> descriptions = new HashMap<>();
 		private final Map<String, Integer> stringToInt = new HashMap<>();
 		private EnumerationBuilderSupplier builderSupplier = null;
 		private Class<? extends Enumeration> javaClass = null;
@@ -49,8 +56,19 @@ public class EnumerationSpecification {
 			return this;
 		}
 
+		/**
+		 * @param description the description of the value, or null
+		 */
+		public Builder addMapping(int intVal, String stringVal, LocalizedText description) {
+			addMapping(intVal, stringVal);
+			if (description != null) {
+				descriptions.put(intVal, description);
+			}
+			return this;
+		}
+
 		public EnumerationSpecification build() {
-			return new EnumerationSpecification(typeId, name, javaClass, intToString, stringToInt, builderSupplier);
+			return new EnumerationSpecification(typeId, name, javaClass, intToString, stringToInt, builderSupplier, descriptions);
 		}
 
 		public Builder setBuilderSupplier(EnumerationBuilderSupplier builderSupplier) {
@@ -94,6 +112,7 @@ public class EnumerationSpecification {
 	private final UaNodeId typeId;
 	private final String name;
 	private final Map<Integer, String> intToString;
+	private final Map<Integer, LocalizedText> descriptions;
 	private final Class<? extends Enumeration> javaClass;
 	private final Map<String, Integer> stringToInt;
 	private final Map<Integer, Enumeration> enumByValue;
@@ -103,12 +122,13 @@ public class EnumerationSpecification {
 
 	private EnumerationSpecification(UaNodeId typeId, String name, Class<? extends Enumeration> javaClass,
 			Map<Integer, String> intToString, Map<String, Integer> stringToInt,
-			EnumerationBuilderSupplier builderSupplier) {
+			EnumerationBuilderSupplier builderSupplier, Map<Integer, LocalizedText> descriptions) {
 		this.typeId = typeId;
 		this.name = name;
 		this.javaClass = javaClass == null ? DynamicEnumeration.class : javaClass;
 		// Copies are taken, so later changes to the builder do not reach this spec.
 		this.intToString = new HashMap<>(intToString);
+		this.descriptions = new HashMap<>(descriptions);
 		this.stringToInt = new HashMap<>(stringToInt);
 		this.builderSupplier = builderSupplier;
 		this.enumByValue = new HashMap<>();
@@ -280,6 +300,20 @@ public class EnumerationSpecification {
 		} else {
 			return builderSupplier.get();
 		}
+	}
+
+	/**
+	 * The EnumDefinition of the type: one field for each value, in the order of the values.
+	 */
+	@Override
+	public DataTypeDefinition toDataTypeDefinition(NamespaceTable namespaceTable) {
+		final List<EnumField> fields = new ArrayList<>();
+		for (Integer value : new TreeSet<>(intToString.keySet())) {
+			final String valueName = intToString.get(value);
+			fields.add(EnumField.builder().setName(valueName).setDisplayName(new LocalizedText(valueName))
+					.setDescription(descriptions.get(value)).setValue(value.longValue()).build());
+		}
+		return EnumDefinition.builder().setFields(fields.toArray(new EnumField[0])).build();
 	}
 
 	@Override

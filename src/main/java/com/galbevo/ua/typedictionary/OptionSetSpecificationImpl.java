@@ -23,6 +23,7 @@ class OptionSetSpecificationImpl extends AbstractTypeSpecification implements Op
         private UaNodeId typeId = null;
         private String name = null;
         private Supplier<? extends UaOptionSet.Builder> builderSupplier = null;
+        private OptionSetBuilderFunction builderFunction = null;
         /**
          * Defaults to the dynamic option set class, so a spec built without setJavaClass still
          * passes the superclass null check.
@@ -44,7 +45,7 @@ class OptionSetSpecificationImpl extends AbstractTypeSpecification implements Op
             // The option list is copied, so options added to the builder after build do not change
             // the built spec.
             return new OptionSetSpecificationImpl(this.typeId, this.name, this.builderSupplier, this.javaClass, new ArrayList<>(this.options),
-                    this.baseDataTypeId);
+                    this.baseDataTypeId, this.builderFunction);
         }
 
         public OptionSetSpecificationBuilder<T> baseTypeId(UaNodeId baseDataTypeId) {
@@ -54,6 +55,7 @@ class OptionSetSpecificationImpl extends AbstractTypeSpecification implements Op
 
         public OptionSetSpecificationBuilder<T> builderSupplier(Supplier<T> builderSupplier) {
             this.builderSupplier = builderSupplier;
+            this.builderFunction = null;
             return this;
         }
 
@@ -98,6 +100,16 @@ class OptionSetSpecificationImpl extends AbstractTypeSpecification implements Op
             return builderSupplier(supplier);
         }
 
+        /**
+         * Replaces a supplier given before; a supplier given after replaces this function.
+         */
+        @Override
+        public OptionSetSpecification.Builder setBuilderSupplier(OptionSetBuilderFunction builderFunction) {
+            this.builderFunction = builderFunction;
+            this.builderSupplier = null;
+            return this;
+        }
+
         @Override
         public OptionSetSpecification.Builder setBaseTypeId(UaNodeId id) {
             return baseTypeId(id);
@@ -135,9 +147,10 @@ class OptionSetSpecificationImpl extends AbstractTypeSpecification implements Op
 
     private OptionSetSpecificationImpl(UaNodeId typeId, String name, Supplier<? extends UaOptionSet.Builder> builderSupplier,
             Class<? extends UaOptionSet> javaClass,
-            List<OptionSpecification> options, UaNodeId baseDataTypeId) {
+            List<OptionSpecification> options, UaNodeId baseDataTypeId, OptionSetBuilderFunction builderFunction) {
         super(typeId, name, javaClass);
-        this.builderSupplier = builderSupplier;
+        // A builder function gets this specification.
+        this.builderSupplier = builderFunction == null ? builderSupplier : () -> builderFunction.apply(this);
         this.javaClass = javaClass;
         this.options = options;
         this.baseDataTypeId = baseDataTypeId;

@@ -2,11 +2,13 @@ package com.galbevo.ua.typedictionary;
 
 import com.galbevo.ua.UaIds;
 import com.galbevo.ua.UaNodeId;
+import com.galbevo.ua.stack.builtintypes.Structure;
 import com.galbevo.ua.typedictionary.DynamicStructureSpecification.DynamicStructureSpecificationBuilder;
 import com.galbevo.ua.typedictionary.OptionSetSpecificationImpl.OptionSetSpecificationBuilder;
 
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -172,6 +174,26 @@ class OptionSetStructureSpecificationImpl extends AbstractTypeSpecification impl
         }
 
         @Override
+        public StructureSpecification.Builder setBuilderSupplier(
+                Function<UaDataTypeSpecification, Structure.Builder> builderFunction) {
+            this.structureBuilder.setBuilderSupplier(builderFunction);
+            return this;
+        }
+
+        @Override
+        public OptionSetSpecification.Builder setBuilderSupplier(OptionSetBuilderFunction builderFunction) {
+            this.structureBuilder.setBuilderSupplier(
+                    (StructureBuilderFunction) specification -> (Structure.Builder) builderFunction.apply(specification));
+            return this;
+        }
+
+        @Override
+        public StructureSpecification.Builder setSerializerSupplier(StructureSerializerSupplier serializerSupplier) {
+            this.structureBuilder.setSerializerSupplier(serializerSupplier);
+            return this;
+        }
+
+        @Override
         public StructureSpecification.Builder setBinaryEncodeId(UaNodeId id) {
             return binaryEncodeId(id);
         }
@@ -252,6 +274,11 @@ class OptionSetStructureSpecificationImpl extends AbstractTypeSpecification impl
     @Override
     public StructureType getStructureType() {
         return this.structureSpec.getStructureType();
+    }
+
+    @Override
+    public StructureSerializerSupplier getSerializerSupplier() {
+        return this.structureSpec.getSerializerSupplier();
     }
 
     @Override

@@ -133,7 +133,7 @@ public final class NodeBuilder<T extends UaInstance> {
         }
 
         // Create the root instance and apply the instantiation strategy
-        InstanceDeclarationHierarchyNode root = instanceDeclarationHierarchy.getRootDeclaration();
+        InstanceDeclarationHierarchyNode root = instanceDeclarationHierarchy.getRootHierarchy();
         InstantiationStrategy rootStrategy = configuration
                 .getInstantiationStrategy(
                         new UaNodeBuilderConfiguration.InstantiationStrategySearchParameters(root,

@@ -340,12 +340,12 @@ public abstract class BaseNode extends ServerNode {
      * @return the NodeVersion property, or null if it does not exist
      */
     @Override
-    public UaProperty getNodeVersion() {
+    public UaProperty getNodeVersionNode() {
         return getProperty(NODE_VERSION_PROPERTY_NAME);
     }
 
     public String getNodeVersionValue() {
-        UaProperty nodeVersion = getNodeVersion();
+        UaProperty nodeVersion = getNodeVersionNode();
         DataValue value = nodeVersion == null ? null : nodeVersion.getValue();
         // Both a missing property and a null DataValue give null here, so callers cannot tell the
         // two apart.

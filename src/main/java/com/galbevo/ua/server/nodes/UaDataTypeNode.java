@@ -160,13 +160,8 @@ public class UaDataTypeNode extends UaTypeNode implements UaDataType {
             }
             else
             {
-                // Copies the dimensions element by element. For example, int {2, 3} becomes
-                // UnsignedInteger {2, 3}.
-                UnsignedInteger[] arrayDim = new UnsignedInteger[field.getArrayDimensions().length];
-                for (int i =0; i< field.getArrayDimensions().length; i++)
-                {
-                    arrayDim[i] = UnsignedInteger.valueOf(field.getArrayDimensions()[i]);
-                }
+                // Copies the dimensions into an UnsignedInteger array, for example {2, 3}.
+                UnsignedInteger[] arrayDim = field.getArrayDimensions().getValue().toArray(new UnsignedInteger[0]);
                 structureField.setArrayDimensions(arrayDim);
             }
             structureField.setDataType(field.getDataTypeId().asNodeId(namespaceTable));

@@ -113,7 +113,7 @@ public class UaExternalNodeImpl extends BaseNode implements UaExternalNode {
      * property.
      */
     @Override
-    public UaProperty getNodeVersion() {
+    public UaProperty getNodeVersionNode() {
         return null;
     }
 

@@ -2,179 +2,152 @@ package com.galbevo.ua.stack.core;
 
 import com.galbevo.ua.AbstractOptionSetDataType;
 import com.galbevo.ua.BitField;
-import com.galbevo.ua.BitPosition;
+import com.galbevo.ua.InternalUaDataTypeSpecificationMappings;
 import com.galbevo.ua.InternalWeakInternedCache;
 import com.galbevo.ua.TypeDefinitionId;
 import com.galbevo.ua.UInt32OptionSetDataType;
+import com.galbevo.ua.UaIds;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
-
-import java.util.EnumSet;
+import com.galbevo.ua.typedictionary.OptionSetSpecification;
+import com.galbevo.ua.typedictionary.OptionSpecification;
 
 /**
  * This bit mask specifies which fields are included in the DataSet messages.
- * Identifier: nsu=http://seltevex.org/UA/;i=15658
- *
  */
 @TypeDefinitionId("nsu=http://seltevex.org/UA/;i=15658")
-public class JsonDataSetMessageContentMask extends AbstractOptionSetDataType<JsonDataSetMessageContentMask.Fields, UnsignedInteger> implements UInt32OptionSetDataType<JsonDataSetMessageContentMask.Fields> {
-	
-	/**
-	 * Create an empty option set.
-	 */
-	public static JsonDataSetMessageContentMask of() {
-		// UnsignedInteger.ZERO has no bit set, so this set holds none of the Fields.
-		return INTERNER.intern(new JsonDataSetMessageContentMask(UnsignedInteger.ZERO));
-	}
-	
-	/**
-	 * Returns an option set instance. If identical instance exists, it will be
-	 * provided.
-	 */
-	public static JsonDataSetMessageContentMask of(UnsignedInteger bitField) {
-		return INTERNER.intern(new JsonDataSetMessageContentMask(bitField));
-	}
+public class JsonDataSetMessageContentMask extends AbstractOptionSetDataType<JsonDataSetMessageContentMask.Options, UnsignedInteger, JsonDataSetMessageContentMask, JsonDataSetMessageContentMask.Builder> implements UInt32OptionSetDataType<JsonDataSetMessageContentMask.Options> {
 
-	/**
-	 * Returns an option set instance. If identical instance exists, it will be
-	 * provided.
-	 */
-	public static JsonDataSetMessageContentMask of(JsonDataSetMessageContentMask ... bitFields) {
-		return INTERNER.intern(new JsonDataSetMessageContentMask(computeBitField(bitFields)));
-	}
+    private static final InternalWeakInternedCache<JsonDataSetMessageContentMask> INTERNER = InternalWeakInternedCache.forNonIdentityEqualsObjects();
 
-	/**
-	 * Returns an option set instance. If identical instance exists, it will be
-	 * provided.
-	 */
-	public static JsonDataSetMessageContentMask of(Fields ... options) {
-		return INTERNER.intern(new JsonDataSetMessageContentMask(computeBitField(options)));
-	}
+    @Deprecated
+    public static JsonDataSetMessageContentMask DataSetWriterId = INTERNER.intern(of(Options.DataSetWriterId));
+    @Deprecated
+    public static JsonDataSetMessageContentMask MetaDataVersion = INTERNER.intern(of(Options.MetaDataVersion));
+    @Deprecated
+    public static JsonDataSetMessageContentMask SequenceNumber = INTERNER.intern(of(Options.SequenceNumber));
+    @Deprecated
+    public static JsonDataSetMessageContentMask Timestamp = INTERNER.intern(of(Options.Timestamp));
+    @Deprecated
+    public static JsonDataSetMessageContentMask Status = INTERNER.intern(of(Options.Status));
+    @Deprecated
+    public static JsonDataSetMessageContentMask MessageType = INTERNER.intern(of(Options.MessageType));
+    @Deprecated
+    public static JsonDataSetMessageContentMask DataSetWriterName = INTERNER.intern(of(Options.DataSetWriterName));
+    @Deprecated
+    public static JsonDataSetMessageContentMask FieldEncoding1 = INTERNER.intern(of(Options.FieldEncoding1));
+    @Deprecated
+    public static JsonDataSetMessageContentMask PublisherId = INTERNER.intern(of(Options.PublisherId));
+    @Deprecated
+    public static JsonDataSetMessageContentMask WriterGroupName = INTERNER.intern(of(Options.WriterGroupName));
+    @Deprecated
+    public static JsonDataSetMessageContentMask MinorVersion = INTERNER.intern(of(Options.MinorVersion));
+    @Deprecated
+    public static JsonDataSetMessageContentMask FieldEncoding2 = INTERNER.intern(of(Options.FieldEncoding2));
 
-	/**
-	 * Returns an option set instance. If identical instance exists, it will be
-	 * provided.
-	 */
-	public static JsonDataSetMessageContentMask of(Iterable<Fields> options) {
-		return INTERNER.intern(new JsonDataSetMessageContentMask(computeBitField(options)));
-	}
+    public static enum Options implements OptionSpecification {
+        DataSetWriterId(0, "DataSetWriterId", null),
+        MetaDataVersion(1, "MetaDataVersion", null),
+        SequenceNumber(2, "SequenceNumber", null),
+        Timestamp(3, "Timestamp", null),
+        Status(4, "Status", null),
+        MessageType(5, "MessageType", null),
+        DataSetWriterName(6, "DataSetWriterName", null),
+        FieldEncoding1(7, "FieldEncoding1", null),
+        PublisherId(8, "PublisherId", null),
+        WriterGroupName(9, "WriterGroupName", null),
+        MinorVersion(10, "MinorVersion", null),
+        FieldEncoding2(11, "FieldEncoding2", null),
+        ;
 
-	/**
-	 * Private so that every instance is built by an of() factory and so passes through INTERNER.
-	 */
-	private JsonDataSetMessageContentMask(BitField bitField) {
-		super(bitField);
-	}
+        private final int bitPosition;
+        private final String name;
+        private final com.galbevo.ua.stack.builtintypes.LocalizedText description;
 
-	@Override
-	protected EnumSet<Fields> allFields() {
-		// EnumSet.allOf builds a new set on each call, so a caller may modify the result without
-		// affecting later calls.
-		return EnumSet.allOf(Fields.class);
-	}
+        private Options(final int bitPos, final String name, final com.galbevo.ua.stack.builtintypes.LocalizedText description) {
+            this.bitPosition = bitPos;
+            this.name = name;
+            this.description = description;
+        }
 
-	@Override
-	public UnsignedInteger getAsBuiltInType() {
-		// The width 32 here must match getSizeInBits() and the UInt32 built-in type.
-		return computeBuiltInTypeValue(UnsignedInteger.class, 32);
-	}
+        @Override
+        public int getBitPosition() {
+            return bitPosition;
+        }
 
-	@Override
-	public Class<UnsignedInteger> getBuiltInTypeClass() {
-		return UnsignedInteger.class;
-	}
+        @Override
+        public String getName() {
+            return name;
+        }
 
-	@Override
-	public int getSizeInBits() {
-		return 32;
-	}
+        @Override
+        public com.galbevo.ua.stack.builtintypes.LocalizedText getDescription() {
+            return description;
+        }
+    }
 
-	/**
-	 * Returns if this option set contains all options of the provided option set.
-	 */
-	public boolean contains(JsonDataSetMessageContentMask option) {
-		// Holds only if every bit set in the argument is also set here, so a mask always contains
-		// itself.
-		return this.containsSets(option);
-	}
+    public static final OptionSetSpecification SPECIFICATION;
 
-	/**
-	 * Returns if this option set contains all provided options.
-	 */
-	public boolean contains(JsonDataSetMessageContentMask ... options) {
-		return this.containsSets(options);
-	}
+    static {
+        final OptionSetSpecification.Builder builder = OptionSetSpecification.builder();
+        builder.setTypeId(UaIds.JsonDataSetMessageContentMask);
+        builder.setName("JsonDataSetMessageContentMask");
+        builder.setJavaClass(JsonDataSetMessageContentMask.class);
+        builder.setBaseTypeId(UaIds.UInt32);
+        builder.addOptions(Options.values());
+        builder.setBuilderSupplier(() -> builder());
+        SPECIFICATION = builder.build();
+        InternalUaDataTypeSpecificationMappings.put(JsonDataSetMessageContentMask.class, SPECIFICATION);
+    }
 
-	/**
-	 * Each constant's bitPosition is its bit in the 32-bit value. For example, DataSetWriterId and
-	 * SequenceNumber together set bits 0 and 2, giving 5. Positions must stay unique and below 32.
-	 * Renumbering one changes the encoded value of every mask that uses it.
-	 */
-	public static enum Fields implements BitPosition {
-		/**
-		 * If omitted none of the DataSet messages in the NetworkMessage contain a DataSetWriterId.
-		 */
-		DataSetWriterId(0),
-		/**
-		 * If omitted none of the DataSet messages in the NetworkMessage contain MetaDataVersion.
-		 */
-		MetaDataVersion(1),
-		/**
-		 * If omitted none of the DataSetMessages in the NetworkMessage contain a SequenceNumber.
-		 */
-		SequenceNumber(2),
-		/**
-		 * If omitted none of the DataSetMessages in the NetworkMessage contain a Timestamp.
-		 */
-		Timestamp(3),
-		/**
-		 * If omitted none of the DataSetMessages in the NetworkMessage contain a Status.
-		 */
-		Status(4),
-		/**
-		 * If omitted none of the DataSetMessages in the NetworkMessage contain a MessageType.
-		 */
-		MessageType(5);
-		
-		private final int bitPosition;
-	
-		private Fields(int bitPosition) {
-			this.bitPosition = bitPosition;
-		}
-		
-		@Override
-		public int getBitPosition() {
-			return bitPosition;
-		}
-	}
+    private JsonDataSetMessageContentMask(final BitField data) {
+        super(data, Options.class, UnsignedInteger.class, UaIds.UInt32, 32);
+    }
 
-	/**
-	 * Declared before the public constants below on purpose. Static fields initialize in textual
-	 * order, and each constant calls of(), which uses INTERNER. Moving this line after them would
-	 * make those calls find INTERNER still null, and class initialization would fail.
-	 */
-	private static final InternalWeakInternedCache<JsonDataSetMessageContentMask> INTERNER = InternalWeakInternedCache.forNonIdentityEqualsObjects();
-	/**
-	 * If omitted none of the DataSet messages in the NetworkMessage contain a DataSetWriterId.
-	 */
-	public static JsonDataSetMessageContentMask DataSetWriterId = INTERNER.intern(JsonDataSetMessageContentMask.of(Fields.DataSetWriterId));
-	/**
-	 * If omitted none of the DataSet messages in the NetworkMessage contain MetaDataVersion.
-	 */
-	public static JsonDataSetMessageContentMask MetaDataVersion = INTERNER.intern(JsonDataSetMessageContentMask.of(Fields.MetaDataVersion));
-	/**
-	 * If omitted none of the DataSetMessages in the NetworkMessage contain a SequenceNumber.
-	 */
-	public static JsonDataSetMessageContentMask SequenceNumber = INTERNER.intern(JsonDataSetMessageContentMask.of(Fields.SequenceNumber));
-	/**
-	 * If omitted none of the DataSetMessages in the NetworkMessage contain a Timestamp.
-	 */
-	public static JsonDataSetMessageContentMask Timestamp = INTERNER.intern(JsonDataSetMessageContentMask.of(Fields.Timestamp));
-	/**
-	 * If omitted none of the DataSetMessages in the NetworkMessage contain a Status.
-	 */
-	public static JsonDataSetMessageContentMask Status = INTERNER.intern(JsonDataSetMessageContentMask.of(Fields.Status));
-	/**
-	 * If omitted none of the DataSetMessages in the NetworkMessage contain a MessageType.
-	 */
-	public static JsonDataSetMessageContentMask MessageType = INTERNER.intern(JsonDataSetMessageContentMask.of(Fields.MessageType));
+    public static JsonDataSetMessageContentMask.Builder builder() {
+        return new JsonDataSetMessageContentMask.Builder();
+    }
+
+    public static JsonDataSetMessageContentMask of(final UnsignedInteger data) {
+        return INTERNER.intern(new JsonDataSetMessageContentMask(computeBitField(data)));
+    }
+
+    public static JsonDataSetMessageContentMask of(final Options... options) {
+        return INTERNER.intern(new JsonDataSetMessageContentMask(computeBitField(options)));
+    }
+
+    public static JsonDataSetMessageContentMask of(final JsonDataSetMessageContentMask... masks) {
+        return INTERNER.intern(new JsonDataSetMessageContentMask(computeBitField(masks)));
+    }
+
+    public static JsonDataSetMessageContentMask of(final java.util.BitSet data) {
+        return INTERNER.intern(new JsonDataSetMessageContentMask(computeBitField(data)));
+    }
+
+    public static JsonDataSetMessageContentMask of(final Iterable<Options> options) {
+        return INTERNER.intern(new JsonDataSetMessageContentMask(computeBitField(options)));
+    }
+
+    /**
+     * The empty mask, with no option bits set.
+     */
+    public static JsonDataSetMessageContentMask of() {
+        return INTERNER.intern(new JsonDataSetMessageContentMask(UnsignedInteger.ZERO));
+    }
+
+    @Override
+    public OptionSetSpecification specification() {
+        return SPECIFICATION;
+    }
+
+    public static class Builder extends AbstractOptionSetDataType.AbstractBuilder<Options> {
+
+        private Builder() {
+            super(SPECIFICATION);
+        }
+
+        @Override
+        public JsonDataSetMessageContentMask build() {
+            return JsonDataSetMessageContentMask.of(data);
+        }
+    }
 }

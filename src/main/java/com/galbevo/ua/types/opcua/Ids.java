@@ -1,5 +1,7 @@
 package com.galbevo.ua.types.opcua;
 
+import com.galbevo.ua.UaNodeId;
+import com.galbevo.ua.UaObjectTypeIds;
 import com.galbevo.ua.stack.builtintypes.ExpandedNodeId;
 
 import java.util.Collections;
@@ -10,7 +12,7 @@ import java.util.Set;
  * Interface combining all the type ids. Note that the full Ids include also the
  * Variable ids.
  */
-public interface Ids extends DataTypeIds, MethodIds, ObjectIds, ObjectTypeIds,
+public interface Ids extends DataTypeIds, MethodIds, ObjectIds,
     ReferenceTypeIds, VariableIds, VariableTypeIds {
   /**
    * Get all identifiers, including also the variables
@@ -21,7 +23,9 @@ public interface Ids extends DataTypeIds, MethodIds, ObjectIds, ObjectTypeIds,
     final Set<ExpandedNodeId> set = new HashSet<>();
     set.addAll(ObjectIds.allObjectIdentifiers());
     set.addAll(DataTypeIds.allDataTypeIdentifiers());
-    set.addAll(ObjectTypeIds.allObjectTypeIdentifiers());
+    for (UaNodeId id : UaObjectTypeIds.allObjectTypeIdentifiers()) {
+      set.add(id.asExpandedNodeId());
+    }
     set.addAll(MethodIds.allMethodIdentifiers());
     set.addAll(VariableIds.allVariableIdentifiers());
     set.addAll(VariableTypeIds.allVariableTypeIdentifiers());
@@ -41,7 +45,9 @@ public interface Ids extends DataTypeIds, MethodIds, ObjectIds, ObjectTypeIds,
     // The flag reaches only the data type list; the other categories are added unchanged whatever
     // its value.
     set.addAll(DataTypeIds.allDataTypeIdentifiers(includeDeprecated));
-    set.addAll(ObjectTypeIds.allObjectTypeIdentifiers());
+    for (UaNodeId id : UaObjectTypeIds.allObjectTypeIdentifiers()) {
+      set.add(id.asExpandedNodeId());
+    }
     set.addAll(MethodIds.allMethodIdentifiers());
     set.addAll(VariableIds.allVariableIdentifiers());
     set.addAll(VariableTypeIds.allVariableTypeIdentifiers());

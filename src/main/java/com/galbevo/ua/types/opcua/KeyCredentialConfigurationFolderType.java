@@ -35,7 +35,7 @@ public interface KeyCredentialConfigurationFolderType extends FolderType {
    * <p>
    * Creates a new KeyCredential object.
    */
-  public NodeId createCredential(String serviceName, String initialSecret,
-      String initialSecretFormat, String[] endpointUrls)
+  public NodeId createCredential(String resourceUri, String profileUri,
+      String[] subjectNames)
       throws StatusException, ServiceException;
 }

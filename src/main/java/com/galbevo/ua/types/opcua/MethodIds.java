@@ -2,6 +2,8 @@ package com.galbevo.ua.types.opcua;
 
 import com.galbevo.ua.stack.builtintypes.ExpandedNodeId;
 
+import java.util.Set;
+
 /**
  * Holds one ExpandedNodeId per method, named TypeName_BrowsePath_MethodName. Every field here is
  * implicitly public static final. None is a compile-time constant, so callers read each value at
@@ -485,4 +487,8 @@ public interface MethodIds {
      * only gets a non-null value if that field is declared above it.
      */
     public static final ExpandedNodeId AlarmMetricsType_Reset = MethodIdsInit.initAlarmMetricsType_Reset();
+
+    static Set<ExpandedNodeId> allMethodIdentifiers() { return
+        MethodIdentifierSet.ALL_METHOD_IDENTIFIERS;
+    }
 }

@@ -16,6 +16,7 @@ import com.galbevo.ua.stack.builtintypes.QualifiedName;
 import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.types.gds.CertificateDirectoryType;
+import com.galbevo.ua.stack.core.StatusCodes;
 
 /**
  * Abstract base for CertificateDirectoryType nodes. Each method call first goes to a static
@@ -405,4 +406,44 @@ public abstract class CertificateDirectoryTypeNodeBase extends DirectoryTypeNode
     public static void setGetCertificateStatusMethodImplementation(CertificateDirectoryTypeGetCertificateStatusMethod impl) {
         getCertificateStatusMethodImplementation = impl;
     }
+
+    @Override
+    @Optional
+    public UaMethod getGetCertificatesNode() {
+        return (UaMethod)getComponent(getQualifiedName("http://seltevex.org/UA/GDS/", "GetCertificates"));
+    }
+
+    private static CertificateDirectoryTypeGetCertificatesMethod getCertificatesMethodImplementation;
+
+    @Override
+    public CertificateDirectoryType.GetCertificatesMethodOutputs getCertificates(NodeId applicationId, NodeId certificateGroupId) throws StatusException {
+        CertificateDirectoryTypeGetCertificatesMethod method = getCertificatesMethodImplementation;
+        if (method == null)
+            throw new StatusException(StatusCodes.Bad_NotImplemented);
+        return method.getCertificates(ServiceContext.INTERNAL_OPERATION_CONTEXT, (CertificateDirectoryTypeNode)this, applicationId, certificateGroupId);
+    }
+
+    public static CertificateDirectoryTypeGetCertificatesMethod getGetCertificatesMethodImplementation() { return getCertificatesMethodImplementation; }
+
+    public static void setGetCertificatesMethodImplementation(final CertificateDirectoryTypeGetCertificatesMethod value) { getCertificatesMethodImplementation = value; }
+
+    @Override
+    @Optional
+    public UaMethod getCheckRevocationStatusNode() {
+        return (UaMethod)getComponent(getQualifiedName("http://seltevex.org/UA/GDS/", "CheckRevocationStatus"));
+    }
+
+    private static CertificateDirectoryTypeCheckRevocationStatusMethod checkRevocationStatusMethodImplementation;
+
+    @Override
+    public CertificateDirectoryType.CheckRevocationStatusMethodOutputs checkRevocationStatus(ByteString certificate) throws StatusException {
+        CertificateDirectoryTypeCheckRevocationStatusMethod method = checkRevocationStatusMethodImplementation;
+        if (method == null)
+            throw new StatusException(StatusCodes.Bad_NotImplemented);
+        return method.checkRevocationStatus(ServiceContext.INTERNAL_OPERATION_CONTEXT, (CertificateDirectoryTypeNode)this, certificate);
+    }
+
+    public static CertificateDirectoryTypeCheckRevocationStatusMethod getCheckRevocationStatusMethodImplementation() { return checkRevocationStatusMethodImplementation; }
+
+    public static void setCheckRevocationStatusMethodImplementation(final CertificateDirectoryTypeCheckRevocationStatusMethod value) { checkRevocationStatusMethodImplementation = value; }
 }

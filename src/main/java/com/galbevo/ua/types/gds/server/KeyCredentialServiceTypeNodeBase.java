@@ -346,4 +346,31 @@ public abstract class KeyCredentialServiceTypeNodeBase extends BaseObjectTypeNod
         KeyCredentialServiceTypeNodeBase.revokeImplementation = method;
     }
 
+    @Override
+    @Optional
+    public UaProperty getSecurityPolicyUrisNode() {
+        return getProperty(getQualifiedName("http://seltevex.org/UA/GDS/", "SecurityPolicyUris"));
+    }
+
+    @Override
+    @Optional
+    public String[] getSecurityPolicyUris() {
+        UaVariable node = getSecurityPolicyUrisNode();
+        if (node == null)
+            return null;
+        return (String[]) node.getValue().getValue().getValue();
+    }
+
+    @Override
+    @Optional
+    public void setSecurityPolicyUris(String[] value) {
+        UaVariable node = getSecurityPolicyUrisNode();
+        if (node == null)
+            throw new RuntimeException("Setting SecurityPolicyUris failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+        try {
+            node.setValue(value);
+        } catch (StatusException e) {
+            throw new RuntimeException("Setting SecurityPolicyUris failed unexpectedly", e);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.galbevo.ua.types.opcua.server;
 
 import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.server.NodeManagerUaNode;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.NodeId;
@@ -18,6 +19,10 @@ public class AuditEventTypeNode extends AuditEventTypeNodeBase {
         LocalizedText displayName
     ) {
         super(nodeManager, nodeId, browseName, displayName);
+    }
+
+    protected AuditEventTypeNode(UaNode.Parameters parameters) {
+        super(parameters);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.galbevo.ua.types.opcua.server;
 import com.galbevo.ua.StatusException;
 import com.galbevo.ua.TypeDefinitionId;
 import com.galbevo.ua.nodes.Mandatory;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaProperty;
 import com.galbevo.ua.nodes.UaVariable;
 import com.galbevo.ua.server.GeneratedNodeInitializer;
@@ -36,6 +37,10 @@ public abstract class AuditEventTypeNodeBase extends BaseEventTypeNode implement
         LocalizedText displayName
     ) {
         super(nodeManager, nodeId, browseName, displayName);
+    }
+
+    protected AuditEventTypeNodeBase(UaNode.Parameters parameters) {
+        super(parameters);
     }
 
     @Override

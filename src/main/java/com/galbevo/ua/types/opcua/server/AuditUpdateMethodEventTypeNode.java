@@ -1,6 +1,7 @@
 package com.galbevo.ua.types.opcua.server;
 
 import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.server.NodeManagerUaNode;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.NodeId;
@@ -14,6 +15,10 @@ public class AuditUpdateMethodEventTypeNode extends AuditUpdateMethodEventTypeNo
 
 	protected AuditUpdateMethodEventTypeNode(NodeManagerUaNode nodeManager, NodeId nodeId, QualifiedName browseName, LocalizedText displayName) {
 		super(nodeManager, nodeId, browseName, displayName);
+	}
+
+	protected AuditUpdateMethodEventTypeNode(UaNode.Parameters parameters) {
+		super(parameters);
 	}
 
 	/* (non-Javadoc)

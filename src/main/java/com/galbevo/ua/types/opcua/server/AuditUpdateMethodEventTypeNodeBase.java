@@ -3,6 +3,7 @@ package com.galbevo.ua.types.opcua.server;
 import com.galbevo.ua.StatusException;
 import com.galbevo.ua.TypeDefinitionId;
 import com.galbevo.ua.nodes.Mandatory;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaProperty;
 import com.galbevo.ua.nodes.UaVariable;
 import com.galbevo.ua.server.GeneratedNodeInitializer;
@@ -29,6 +30,10 @@ abstract public class AuditUpdateMethodEventTypeNodeBase extends com.galbevo.ua.
 
 	protected AuditUpdateMethodEventTypeNodeBase(NodeManagerUaNode nodeManager, NodeId nodeId, QualifiedName browseName, LocalizedText displayName) {
 		super(nodeManager, nodeId, browseName, displayName);
+	}
+
+	protected AuditUpdateMethodEventTypeNodeBase(UaNode.Parameters parameters) {
+		super(parameters);
 	}
 
 		@Override

@@ -1,6 +1,7 @@
 package com.galbevo.ua.types.opcua.server;
 
 import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.server.NodeManagerUaNode;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.NodeId;
@@ -18,6 +19,10 @@ public  class BaseDataVariableTypeNode extends BaseDataVariableTypeNodeBase {
 			NodeManagerUaNode nodeManager, NodeId nodeId, QualifiedName browseName,
 			LocalizedText displayName) {
 		super(nodeManager, nodeId, browseName, displayName);
+	}
+
+	protected BaseDataVariableTypeNode(UaNode.Parameters parameters) {
+		super(parameters);
 	}
 
 	/**

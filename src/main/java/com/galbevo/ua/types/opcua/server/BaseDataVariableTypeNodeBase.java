@@ -1,6 +1,7 @@
 package com.galbevo.ua.types.opcua.server;
 
 import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.server.GeneratedNodeInitializer;
 import com.galbevo.ua.server.NodeManagerUaNode;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
@@ -17,6 +18,10 @@ public abstract class BaseDataVariableTypeNodeBase extends com.galbevo.ua.types.
 			final NodeManagerUaNode nodeManager, final NodeId nodeId, final QualifiedName browseName,
 			final LocalizedText displayName) {
 		super(nodeManager, nodeId, browseName, displayName);
+	}
+
+	protected BaseDataVariableTypeNodeBase(UaNode.Parameters parameters) {
+		super(parameters);
 	}
 
 	/**

@@ -90,6 +90,10 @@ public class BaseEventTypeNode extends BaseEventTypeNodeBase {
 		super(nodeManager, typeId, browseName, displayName);
 	}
 
+	public BaseEventTypeNode(UaNode.Parameters parameters) {
+		super(parameters);
+	}
+
 	@Override
 	public void afterCreate() {
 		try {

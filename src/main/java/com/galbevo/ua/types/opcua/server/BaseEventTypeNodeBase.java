@@ -4,6 +4,7 @@ import com.galbevo.ua.StatusException;
 import com.galbevo.ua.TypeDefinitionId;
 import com.galbevo.ua.nodes.Mandatory;
 import com.galbevo.ua.nodes.Optional;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaProperty;
 import com.galbevo.ua.nodes.UaVariable;
 import com.galbevo.ua.server.GeneratedNodeInitializer;
@@ -32,6 +33,10 @@ public abstract class BaseEventTypeNodeBase extends BaseObjectTypeNode implement
 	protected BaseEventTypeNodeBase(NodeManagerUaNode nodeManager,
 			NodeId nodeId, QualifiedName browseName, LocalizedText displayName) {
 		super(nodeManager, nodeId, browseName, displayName);
+	}
+
+	protected BaseEventTypeNodeBase(UaNode.Parameters parameters) {
+		super(parameters);
 	}
 
 	@Override
@@ -416,5 +421,117 @@ public abstract class BaseEventTypeNodeBase extends BaseObjectTypeNode implement
 			throws StatusException {
 		// Only delegates; methods are handled by the superclass.
 		return super.callMethod(context, methodId, inputArguments, inputArgumentResults, inputArgumentDiagnosticInfos);
+	}
+
+	@Override
+	@Optional
+	public UaProperty getConditionClassIdNode() {
+		return getProperty(getQualifiedName("http://seltevex.org/UA/", "ConditionClassId"));
+	}
+
+	@Override
+	@Optional
+	public NodeId getConditionClassId() {
+		UaVariable node = getConditionClassIdNode();
+		if (node == null)
+			return null;
+		return (NodeId) node.getValue().getValue().getValue();
+	}
+
+	@Override
+	@Optional
+	public void setConditionClassId(NodeId value) {
+		UaVariable node = getConditionClassIdNode();
+		if (node == null)
+			throw new RuntimeException("Setting ConditionClassId failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+		try {
+			node.setValue(value);
+		} catch (StatusException e) {
+			throw new RuntimeException("Setting ConditionClassId failed unexpectedly", e);
+		}
+	}
+
+	@Override
+	@Optional
+	public UaProperty getConditionClassNameNode() {
+		return getProperty(getQualifiedName("http://seltevex.org/UA/", "ConditionClassName"));
+	}
+
+	@Override
+	@Optional
+	public LocalizedText getConditionClassName() {
+		UaVariable node = getConditionClassNameNode();
+		if (node == null)
+			return null;
+		return (LocalizedText) node.getValue().getValue().getValue();
+	}
+
+	@Override
+	@Optional
+	public void setConditionClassName(LocalizedText value) {
+		UaVariable node = getConditionClassNameNode();
+		if (node == null)
+			throw new RuntimeException("Setting ConditionClassName failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+		try {
+			node.setValue(value);
+		} catch (StatusException e) {
+			throw new RuntimeException("Setting ConditionClassName failed unexpectedly", e);
+		}
+	}
+
+	@Override
+	@Optional
+	public UaProperty getConditionSubClassIdNode() {
+		return getProperty(getQualifiedName("http://seltevex.org/UA/", "ConditionSubClassId"));
+	}
+
+	@Override
+	@Optional
+	public NodeId[] getConditionSubClassId() {
+		UaVariable node = getConditionSubClassIdNode();
+		if (node == null)
+			return null;
+		return (NodeId[]) node.getValue().getValue().getValue();
+	}
+
+	@Override
+	@Optional
+	public void setConditionSubClassId(NodeId[] value) {
+		UaVariable node = getConditionSubClassIdNode();
+		if (node == null)
+			throw new RuntimeException("Setting ConditionSubClassId failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+		try {
+			node.setValue(value);
+		} catch (StatusException e) {
+			throw new RuntimeException("Setting ConditionSubClassId failed unexpectedly", e);
+		}
+	}
+
+	@Override
+	@Optional
+	public UaProperty getConditionSubClassNameNode() {
+		return getProperty(getQualifiedName("http://seltevex.org/UA/", "ConditionSubClassName"));
+	}
+
+	@Override
+	@Optional
+	public LocalizedText[] getConditionSubClassName() {
+		UaVariable node = getConditionSubClassNameNode();
+		if (node == null)
+			return null;
+		return (LocalizedText[]) node.getValue().getValue().getValue();
+	}
+
+	@Override
+	@Optional
+	public void setConditionSubClassName(LocalizedText[] value) {
+		UaVariable node = getConditionSubClassNameNode();
+		if (node == null)
+			throw new RuntimeException("Setting ConditionSubClassName failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+		try {
+			node.setValue(value);
+		} catch (StatusException e) {
+			throw new RuntimeException("Setting ConditionSubClassName failed unexpectedly", e);
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.galbevo.ua.types.opcua.server;
 
 import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.server.NodeManagerUaNode;
 import com.galbevo.ua.server.nodes.AbstractGeneratedObjectNode;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
@@ -18,6 +19,19 @@ public class BaseObjectTypeNode extends AbstractGeneratedObjectNode implements B
 	public BaseObjectTypeNode(NodeManagerUaNode nodeManager, NodeId nodeId,
 			QualifiedName browseName, LocalizedText displayName) {
 		super(nodeManager, nodeId, browseName, displayName);
+	}
+
+	/**
+	 * Initializes a new instance from the node parameters; the address space of the parameters is
+	 * the node manager of the node.
+	 *
+	 * @param parameters	the node parameters
+	 */
+	public BaseObjectTypeNode(UaNode.Parameters parameters) {
+		this((NodeManagerUaNode) parameters.getAddressSpace(),
+				parameters.getNodeId().asNodeId(parameters.getAddressSpace().getNamespaceTable()),
+				parameters.getBrowseName().toQualifiedName(parameters.getAddressSpace().getNamespaceTable()),
+				parameters.getDisplayName());
 	}
 
 	public boolean isCacheMethodIds() {

@@ -1,6 +1,7 @@
 package com.galbevo.ua.types.opcua.server;
 
 import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.server.NodeManagerUaNode;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.NodeId;
@@ -28,6 +29,10 @@ public class CertificateTypeNode extends CertificateTypeNodeBase {
 	protected CertificateTypeNode(NodeManagerUaNode nodeManager, NodeId nodeId, QualifiedName browseName,
 			LocalizedText displayName) {
 		super(nodeManager, nodeId, browseName, displayName);
+	}
+
+	protected CertificateTypeNode(UaNode.Parameters parameters) {
+		super(parameters);
 	}
 
 	/**

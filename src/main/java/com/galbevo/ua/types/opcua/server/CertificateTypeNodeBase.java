@@ -2,6 +2,7 @@ package com.galbevo.ua.types.opcua.server;
 
 import com.galbevo.ua.StatusException;
 import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.server.GeneratedNodeInitializer;
 import com.galbevo.ua.server.NodeManagerUaNode;
 import com.galbevo.ua.server.ServiceContext;
@@ -25,6 +26,10 @@ public abstract class CertificateTypeNodeBase extends BaseObjectTypeNode impleme
 	protected CertificateTypeNodeBase(NodeManagerUaNode nodeManager, NodeId nodeId, QualifiedName browseName,
 			LocalizedText displayName) {
 		super(nodeManager, nodeId, browseName, displayName);
+	}
+
+	protected CertificateTypeNodeBase(UaNode.Parameters parameters) {
+		super(parameters);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import com.galbevo.ua.TypeDefinitionId;
 import com.galbevo.ua.nodes.Mandatory;
 import com.galbevo.ua.nodes.Optional;
 import com.galbevo.ua.nodes.UaMethod;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaProperty;
 import com.galbevo.ua.nodes.UaVariable;
 import com.galbevo.ua.server.GeneratedNodeInitializer;
@@ -54,6 +55,10 @@ public abstract class FileTypeNodeBase extends BaseObjectTypeNode implements
     protected FileTypeNodeBase(NodeManagerUaNode nodeManager, NodeId nodeId,
             QualifiedName browseName, LocalizedText displayName) {
         super(nodeManager, nodeId, browseName, displayName);
+    }
+
+    protected FileTypeNodeBase(UaNode.Parameters parameters) {
+        super(parameters);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.galbevo.ua.types.opcua.server;
 import com.galbevo.ua.StatusException;
 import com.galbevo.ua.TypeDefinitionId;
 import com.galbevo.ua.nodes.Mandatory;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaProperty;
 import com.galbevo.ua.nodes.UaVariable;
 import com.galbevo.ua.server.GeneratedNodeInitializer;
@@ -31,6 +32,10 @@ public abstract class NonTransparentRedundancyTypeNodeBase extends ServerRedunda
     protected NonTransparentRedundancyTypeNodeBase(NodeManagerUaNode nodeManager, NodeId nodeId,
             QualifiedName symbolicName, LocalizedText displayName) {
         super(nodeManager, nodeId, symbolicName, displayName);
+    }
+
+    protected NonTransparentRedundancyTypeNodeBase(UaNode.Parameters parameters) {
+        super(parameters);
     }
 
     @Override

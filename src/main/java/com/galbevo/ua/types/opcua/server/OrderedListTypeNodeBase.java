@@ -12,6 +12,9 @@ import com.galbevo.ua.stack.builtintypes.QualifiedName;
 import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.types.opcua.OrderedListType;
+import com.galbevo.ua.nodes.Optional;
+import com.galbevo.ua.nodes.UaProperty;
+import com.galbevo.ua.nodes.UaVariable;
 
 /**
  * OrderedListType
@@ -60,5 +63,33 @@ implements OrderedListType {
       DiagnosticInfo[] inputArgumentDiagnosticInfos) throws StatusException {
     // Forwards every argument unchanged, so method calls behave exactly as in BaseObjectTypeNode.
     return super.callMethod(serviceContext, methodId, inputArguments, inputArgumentResults, inputArgumentDiagnosticInfos);
+  }
+
+  @Override
+  @Optional
+  public UaProperty getNodeVersionNode() {
+    return getProperty(getQualifiedName("http://seltevex.org/UA/", "NodeVersion"));
+  }
+
+  @Override
+  @Optional
+  public String getNodeVersion() {
+    UaVariable node = getNodeVersionNode();
+    if (node == null)
+      return null;
+    return (String) node.getValue().getValue().getValue();
+  }
+
+  @Override
+  @Optional
+  public void setNodeVersion(String value) {
+    UaVariable node = getNodeVersionNode();
+    if (node == null)
+      throw new RuntimeException("Setting NodeVersion failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+    try {
+      node.setValue(value);
+    } catch (StatusException e) {
+      throw new RuntimeException("Setting NodeVersion failed unexpectedly", e);
+    }
   }
 }

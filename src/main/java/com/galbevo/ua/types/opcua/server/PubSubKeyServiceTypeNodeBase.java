@@ -15,6 +15,7 @@ import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.types.opcua.PubSubKeyServiceType;
+import com.galbevo.ua.nodes.UaVariable;
 
 /**
  * Generated base class for PubSubKeyServiceType.
@@ -219,5 +220,11 @@ public abstract class PubSubKeyServiceTypeNodeBase extends BaseObjectTypeNode im
     public static void setGetSecurityKeysMethodImplementation(PubSubKeyServiceTypeGetSecurityKeysMethod customMethod) {
     	// The setting is shared by all instances; setting it to null restores onGetSecurityKeys.
     	getSecurityKeysMethod = customMethod;
+    }
+
+    @Override
+    @Optional
+    public PubSubKeyPushTargetFolderTypeNode getKeyPushTargetsNode() {
+        return (PubSubKeyPushTargetFolderTypeNode)getComponent(getQualifiedName("http://seltevex.org/UA/", "KeyPushTargets"));
     }
 }

@@ -20,6 +20,9 @@ import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.stack.core.PubSubConnectionDataType;
 import com.galbevo.ua.types.opcua.PublishSubscribeType;
+import com.galbevo.ua.stack.builtintypes.UnsignedLong;
+import com.galbevo.ua.stack.core.EndpointDescription;
+import com.galbevo.ua.stack.core.KeyValuePair;
 
 /**
  * Base for PublishSubscribeType nodes: it routes the SetSecurityKeys, RemoveConnection and
@@ -312,4 +315,139 @@ public abstract class PublishSubscribeTypeNodeBase extends PubSubKeyServiceTypeN
 		addConnectionMethodImplementation = impl;
 	}
 
+	@Override
+	@Optional
+	public SubscribedDataSetFolderTypeNode getSubscribedDataSetsNode() {
+		return (SubscribedDataSetFolderTypeNode)getComponent(getQualifiedName("http://seltevex.org/UA/", "SubscribedDataSets"));
+	}
+
+	@Override
+	@Optional
+	public PubSubConfigurationTypeNode getPubSubConfigurationNode() {
+		return (PubSubConfigurationTypeNode)getComponent(getQualifiedName("http://seltevex.org/UA/", "PubSubConfiguration"));
+	}
+
+	@Override
+	@Optional
+	public PubSubCapabilitiesTypeNode getPubSubCapablitiesNode() {
+		return (PubSubCapabilitiesTypeNode)getComponent(getQualifiedName("http://seltevex.org/UA/", "PubSubCapablities"));
+	}
+
+	@Override
+	@Optional
+	public FolderTypeNode getDataSetClassesNode() {
+		return (FolderTypeNode)getComponent(getQualifiedName("http://seltevex.org/UA/", "DataSetClasses"));
+	}
+
+	@Override
+	@Optional
+	public UaProperty getDefaultDatagramPublisherIdNode() {
+		return getProperty(getQualifiedName("http://seltevex.org/UA/", "DefaultDatagramPublisherId"));
+	}
+
+	@Override
+	@Optional
+	public UnsignedLong getDefaultDatagramPublisherId() {
+		UaVariable node = getDefaultDatagramPublisherIdNode();
+		if (node == null)
+			return null;
+		return (UnsignedLong) node.getValue().getValue().getValue();
+	}
+
+	@Override
+	@Optional
+	public void setDefaultDatagramPublisherId(UnsignedLong value) {
+		UaVariable node = getDefaultDatagramPublisherIdNode();
+		if (node == null)
+			throw new RuntimeException("Setting DefaultDatagramPublisherId failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+		try {
+			node.setValue(value);
+		} catch (StatusException e) {
+			throw new RuntimeException("Setting DefaultDatagramPublisherId failed unexpectedly", e);
+		}
+	}
+
+	@Override
+	@Optional
+	public UaProperty getConfigurationVersionNode() {
+		return getProperty(getQualifiedName("http://seltevex.org/UA/", "ConfigurationVersion"));
+	}
+
+	@Override
+	@Optional
+	public UnsignedInteger getConfigurationVersion() {
+		UaVariable node = getConfigurationVersionNode();
+		if (node == null)
+			return null;
+		return (UnsignedInteger) node.getValue().getValue().getValue();
+	}
+
+	@Override
+	@Optional
+	public void setConfigurationVersion(UnsignedInteger value) {
+		UaVariable node = getConfigurationVersionNode();
+		if (node == null)
+			throw new RuntimeException("Setting ConfigurationVersion failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+		try {
+			node.setValue(value);
+		} catch (StatusException e) {
+			throw new RuntimeException("Setting ConfigurationVersion failed unexpectedly", e);
+		}
+	}
+
+	@Override
+	@Optional
+	public UaProperty getDefaultSecurityKeyServicesNode() {
+		return getProperty(getQualifiedName("http://seltevex.org/UA/", "DefaultSecurityKeyServices"));
+	}
+
+	@Override
+	@Optional
+	public EndpointDescription[] getDefaultSecurityKeyServices() {
+		UaVariable node = getDefaultSecurityKeyServicesNode();
+		if (node == null)
+			return null;
+		return (EndpointDescription[]) node.getValue().getValue().getValue();
+	}
+
+	@Override
+	@Optional
+	public void setDefaultSecurityKeyServices(EndpointDescription[] value) {
+		UaVariable node = getDefaultSecurityKeyServicesNode();
+		if (node == null)
+			throw new RuntimeException("Setting DefaultSecurityKeyServices failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+		try {
+			node.setValue(value);
+		} catch (StatusException e) {
+			throw new RuntimeException("Setting DefaultSecurityKeyServices failed unexpectedly", e);
+		}
+	}
+
+	@Override
+	@Optional
+	public UaProperty getConfigurationPropertiesNode() {
+		return getProperty(getQualifiedName("http://seltevex.org/UA/", "ConfigurationProperties"));
+	}
+
+	@Override
+	@Optional
+	public KeyValuePair[] getConfigurationProperties() {
+		UaVariable node = getConfigurationPropertiesNode();
+		if (node == null)
+			return null;
+		return (KeyValuePair[]) node.getValue().getValue().getValue();
+	}
+
+	@Override
+	@Optional
+	public void setConfigurationProperties(KeyValuePair[] value) {
+		UaVariable node = getConfigurationPropertiesNode();
+		if (node == null)
+			throw new RuntimeException("Setting ConfigurationProperties failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+		try {
+			node.setValue(value);
+		} catch (StatusException e) {
+			throw new RuntimeException("Setting ConfigurationProperties failed unexpectedly", e);
+		}
+	}
 }

@@ -167,4 +167,32 @@ public abstract class PublishedDataSetTypeNodeBase
     // No methods are declared at this level, so every call is passed on to the inherited handling.
     return super.callMethod(context, methodId, inputs, inputDiagnosticInfoStatus, inputDiagnosticInfo);
   }
+
+  @Override
+  @Optional
+  public UaProperty getCyclicDataSetNode() {
+    return getProperty(getQualifiedName("http://seltevex.org/UA/", "CyclicDataSet"));
+  }
+
+  @Override
+  @Optional
+  public Boolean isCyclicDataSet() {
+    UaVariable node = getCyclicDataSetNode();
+    if (node == null)
+      return null;
+    return (Boolean) node.getValue().getValue().getValue();
+  }
+
+  @Override
+  @Optional
+  public void setCyclicDataSet(Boolean value) {
+    UaVariable node = getCyclicDataSetNode();
+    if (node == null)
+      throw new RuntimeException("Setting CyclicDataSet failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+    try {
+      node.setValue(value);
+    } catch (StatusException e) {
+      throw new RuntimeException("Setting CyclicDataSet failed unexpectedly", e);
+    }
+  }
 }

@@ -1,6 +1,7 @@
 package com.galbevo.ua.types.opcua.server;
 
 import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.server.NodeManagerUaNode;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.NodeId;
@@ -17,6 +18,10 @@ public class ServerRedundancyTypeNode extends ServerRedundancyTypeNodeBase {
       final NodeId nodeId, final QualifiedName browseName,
       final LocalizedText displayName) {
     super(nodeManager, nodeId, browseName, displayName);
+  }
+
+  protected ServerRedundancyTypeNode(UaNode.Parameters parameters) {
+    super(parameters);
   }
 
   @Override

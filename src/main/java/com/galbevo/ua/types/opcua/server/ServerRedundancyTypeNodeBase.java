@@ -3,6 +3,7 @@ package com.galbevo.ua.types.opcua.server;
 import com.galbevo.ua.StatusException;
 import com.galbevo.ua.TypeDefinitionId;
 import com.galbevo.ua.nodes.Mandatory;
+import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaProperty;
 import com.galbevo.ua.nodes.UaVariable;
 import com.galbevo.ua.server.GeneratedNodeInitializer;
@@ -16,6 +17,8 @@ import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.stack.core.RedundancySupport;
 import com.galbevo.ua.types.opcua.ServerRedundancyType;
+import com.galbevo.ua.nodes.Optional;
+import com.galbevo.ua.stack.core.RedundantServerDataType;
 
 /**
  * ServerRedundancyType (ns=0;i=2034)
@@ -33,6 +36,10 @@ public abstract class ServerRedundancyTypeNodeBase extends BaseObjectTypeNode im
       final NodeId nodeId, final QualifiedName browseName,
       final LocalizedText displayName) {
     super(nodeManager, nodeId, browseName, displayName);
+  }
+
+  protected ServerRedundancyTypeNodeBase(UaNode.Parameters parameters) {
+    super(parameters);
   }
 
   @Override
@@ -109,5 +116,33 @@ public abstract class ServerRedundancyTypeNodeBase extends BaseObjectTypeNode im
   public Variant[] callMethod(final ServiceContext serviceContext, final NodeId objectId, final Variant[] arguments,
       final StatusCode[] inputArgumentResults, final DiagnosticInfo[] inputArgumentDiagnosticInfos) throws StatusException {
     return super.callMethod(serviceContext, objectId, arguments, inputArgumentResults, inputArgumentDiagnosticInfos);
+  }
+
+  @Override
+  @Optional
+  public UaProperty getRedundantServerArrayNode() {
+    return getProperty(getQualifiedName("http://seltevex.org/UA/", "RedundantServerArray"));
+  }
+
+  @Override
+  @Optional
+  public RedundantServerDataType[] getRedundantServerArray() {
+    UaVariable node = getRedundantServerArrayNode();
+    if (node == null)
+      return null;
+    return (RedundantServerDataType[]) node.getValue().getValue().getValue();
+  }
+
+  @Override
+  @Optional
+  public void setRedundantServerArray(RedundantServerDataType[] value) {
+    UaVariable node = getRedundantServerArrayNode();
+    if (node == null)
+      throw new RuntimeException("Setting RedundantServerArray failed: does not exist (Optional Nodes must be configured in NodeBuilder)");
+    try {
+      node.setValue(value);
+    } catch (StatusException e) {
+      throw new RuntimeException("Setting RedundantServerArray failed unexpectedly", e);
+    }
   }
 }

@@ -16,6 +16,8 @@ import com.galbevo.ua.stack.builtintypes.QualifiedName;
 import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.types.opcua.ShelvedStateMachineType;
+import com.galbevo.ua.nodes.Optional;
+import com.galbevo.ua.stack.core.StatusCodes;
 
 /**
  * Generated base class for ShelvedStateMachineType; dispatches the three shelving methods either
@@ -232,5 +234,38 @@ public abstract class ShelvedStateMachineTypeNodeBase extends
     public static void setTimedShelveMethodImplementation(
             ShelvedStateMachineTypeTimedShelveMethod timedShelveMethodImplementation) {
         ShelvedStateMachineTypeNodeBase.timedShelveMethodImplementation = timedShelveMethodImplementation;
+    }
+
+    @Override
+    @Optional
+    public UaMethod getTimedShelve2Node() {
+        return (UaMethod)getComponent(getQualifiedName("http://seltevex.org/UA/", "TimedShelve2"));
+    }
+
+    @Override
+    public void timedShelve2(Double shelvingTime, LocalizedText comment) throws StatusException {
+        throw new StatusException(StatusCodes.Bad_NotImplemented);
+    }
+
+    @Override
+    @Optional
+    public UaMethod getUnshelve2Node() {
+        return (UaMethod)getComponent(getQualifiedName("http://seltevex.org/UA/", "Unshelve2"));
+    }
+
+    @Override
+    public void unshelve2(LocalizedText comment) throws StatusException {
+        throw new StatusException(StatusCodes.Bad_NotImplemented);
+    }
+
+    @Override
+    @Optional
+    public UaMethod getOneShotShelve2Node() {
+        return (UaMethod)getComponent(getQualifiedName("http://seltevex.org/UA/", "OneShotShelve2"));
+    }
+
+    @Override
+    public void oneShotShelve2(LocalizedText comment) throws StatusException {
+        throw new StatusException(StatusCodes.Bad_NotImplemented);
     }
 }

@@ -1,0 +1,8 @@
+package com.galbevo.ua.pubsub;
+
+/**
+ * The message mappings of PubSub NetworkMessages.
+ */
+public enum PubSubMessageEncoding {
+	UADP, JSON;
+}

@@ -1,0 +1,471 @@
+package com.galbevo.ua.stack.core;
+
+import com.galbevo.ua.InternalUaDataTypeSpecificationMappings;
+import com.galbevo.ua.StructureUtils;
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.UaArrayDimensions;
+import com.galbevo.ua.UaIds;
+import com.galbevo.ua.UaNodeId;
+import com.galbevo.ua.stack.builtintypes.DiagnosticInfo;
+import com.galbevo.ua.stack.builtintypes.ExpandedNodeId;
+import com.galbevo.ua.stack.builtintypes.ServiceResponse;
+import com.galbevo.ua.stack.utils.AbstractStructure;
+import com.galbevo.ua.typedictionary.FieldSpecification;
+import com.galbevo.ua.typedictionary.StructureSpecification;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * AddNodesResponse
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=489")
+public class AddNodesResponse extends AbstractStructure implements ServiceResponse {
+  @Deprecated
+  public static final ExpandedNodeId BINARY = UaIds.AddNodesResponse_DefaultBinary.asExpandedNodeId();
+
+  @Deprecated
+  public static final ExpandedNodeId XML = UaIds.AddNodesResponse_DefaultXml.asExpandedNodeId();
+
+  @Deprecated
+  public static final ExpandedNodeId JSON = UaIds.AddNodesResponse_DefaultJson.asExpandedNodeId();
+
+  @Deprecated
+  public static final ExpandedNodeId ID = UaIds.AddNodesResponse.asExpandedNodeId();
+
+  /**
+   * The specification for the {@link AddNodesResponse}.
+   */
+  public static final StructureSpecification SPECIFICATION;
+  static {
+    StructureSpecification.Builder builder = StructureSpecification.builder();
+    builder.addField(Fields.ResponseHeader);
+    builder.addField(Fields.Results);
+    builder.addField(Fields.DiagnosticInfos);
+    builder.setBinaryEncodeId(UaIds.AddNodesResponse_DefaultBinary);
+    builder.setXmlEncodeId(UaIds.AddNodesResponse_DefaultXml);
+    builder.setJsonEncodeId(UaIds.AddNodesResponse_DefaultJson);
+    builder.setTypeId(UaIds.AddNodesResponse);
+    builder.addSuperTypeId(UaIds.Structure);
+    builder.setName("AddNodesResponse");
+    builder.setJavaClass(AddNodesResponse.class);
+    builder.setStructureType(StructureSpecification.StructureType.NORMAL);
+    builder.setBuilderSupplier(Builder::new);
+    SPECIFICATION = builder.build();
+    InternalUaDataTypeSpecificationMappings.put(AddNodesResponse.class, SPECIFICATION);
+  }
+
+  /**
+   * The fields of the AddNodesResponse.
+   */
+  public static enum Fields implements FieldSpecification {
+    ResponseHeader("ResponseHeader", ResponseHeader.class, false, UaIds.ResponseHeader, -1, null, false),
+    Results("Results", AddNodesResult[].class, false, UaIds.AddNodesResult, 1, UaArrayDimensions.valueOf(new long[]{0L}), false),
+    DiagnosticInfos("DiagnosticInfos", DiagnosticInfo[].class, false, UaIds.DiagnosticInfo, 1, UaArrayDimensions.valueOf(new long[]{0L}), false);
+
+    private final FieldSpecification delegate;
+
+    private Fields(String name, Class<?> javaClass, boolean isOptional, UaNodeId dataTypeId, int valueRank, UaArrayDimensions arrayDimensions, boolean allowSubTypes) {
+      FieldSpecification.Builder builder = FieldSpecification.builder();
+      builder.setName(name);
+      builder.setJavaClass(javaClass);
+      builder.setIsOptional(isOptional);
+      builder.setDataTypeId(dataTypeId);
+      builder.setValueRank(valueRank);
+      builder.setArrayDimensions(arrayDimensions);
+      builder.setAllowSubTypes(allowSubTypes);
+      delegate = builder.build();
+    }
+
+    @Deprecated
+    public FieldSpecification getSpecification() {
+      return this;
+    }
+
+    @Override
+    public UaArrayDimensions getArrayDimensions() {
+      return delegate.getArrayDimensions();
+    }
+
+    @Override
+    public UaNodeId getDataTypeId() {
+      return delegate.getDataTypeId();
+    }
+
+    @Override
+    public String getDescription() {
+      return delegate.getDescription();
+    }
+
+    @Override
+    public Class<?> getJavaClass() {
+      return delegate.getJavaClass();
+    }
+
+    @Override
+    public int getMaxStringLength() {
+      return delegate.getMaxStringLength();
+    }
+
+    @Override
+    public String getName() {
+      return delegate.getName();
+    }
+
+    @Override
+    public int getValueRank() {
+      return delegate.getValueRank();
+    }
+
+    @Override
+    public boolean isAllowSubTypes() {
+      return delegate.isAllowSubTypes();
+    }
+
+    @Override
+    public boolean isArray() {
+      return delegate.isArray();
+    }
+
+    @Override
+    public boolean isOptional() {
+      return delegate.isOptional();
+    }
+  }
+
+  private ResponseHeader f_responseHeader;
+
+  private AddNodesResult[] f_results;
+
+  private DiagnosticInfo[] f_diagnosticInfos;
+
+  /**
+   * Default constructor.
+   */
+  public AddNodesResponse() {
+  }
+
+  /**
+   * Constructor with all fields.
+   */
+  public AddNodesResponse(ResponseHeader responseHeader, AddNodesResult[] results, DiagnosticInfo[] diagnosticInfos) {
+    this.f_responseHeader = responseHeader;
+    this.f_results = results;
+    this.f_diagnosticInfos = diagnosticInfos;
+  }
+
+  public ResponseHeader getResponseHeader() {
+    return f_responseHeader;
+  }
+
+  /**
+   * Sets the value of the responseHeader field.
+   */
+  public void setResponseHeader(ResponseHeader value) {
+    f_responseHeader = value;
+  }
+
+  public AddNodesResult[] getResults() {
+    return f_results;
+  }
+
+  /**
+   * Sets the value of the results field.
+   */
+  public void setResults(AddNodesResult[] value) {
+    f_results = value;
+  }
+
+  public DiagnosticInfo[] getDiagnosticInfos() {
+    return f_diagnosticInfos;
+  }
+
+  /**
+   * Sets the value of the diagnosticInfos field.
+   */
+  public void setDiagnosticInfos(DiagnosticInfo[] value) {
+    f_diagnosticInfos = value;
+  }
+
+  @Override
+  public AddNodesResponse clone() {
+    AddNodesResponse result = (AddNodesResponse) super.clone();
+    result.f_responseHeader = (ResponseHeader) StructureUtils.clone(f_responseHeader);
+    result.f_results = (AddNodesResult[]) StructureUtils.clone(f_results);
+    result.f_diagnosticInfos = (DiagnosticInfo[]) StructureUtils.clone(f_diagnosticInfos);
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (obj == null) {
+      return false;
+    }
+    if (getClass() != obj.getClass()) {
+      return false;
+    }
+    AddNodesResponse other = (AddNodesResponse) obj;
+    {
+      if (!StructureUtils.scalarOrArrayEquals(getResponseHeader(), other.getResponseHeader())) {
+        return false;
+      }
+    }
+    {
+      if (!StructureUtils.scalarOrArrayEquals(getResults(), other.getResults())) {
+        return false;
+      }
+    }
+    {
+      if (!StructureUtils.scalarOrArrayEquals(getDiagnosticInfos(), other.getDiagnosticInfos())) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return StructureUtils.hashCode(getResponseHeader(), getResults(), getDiagnosticInfos());
+  }
+
+  @Override
+  public void clear() {
+    super.clear();
+    f_responseHeader = null;
+    f_results = null;
+    f_diagnosticInfos = null;
+  }
+
+  @Deprecated
+  @Override
+  public ExpandedNodeId getBinaryEncodeId() {
+    return BINARY;
+  }
+
+  @Deprecated
+  @Override
+  public ExpandedNodeId getXmlEncodeId() {
+    return XML;
+  }
+
+  @Deprecated
+  @Override
+  public ExpandedNodeId getJsonEncodeId() {
+    return JSON;
+  }
+
+  @Deprecated
+  @Override
+  public ExpandedNodeId getTypeId() {
+    return ID;
+  }
+
+  @Override
+  public Map<FieldSpecification, Object> toFieldsMap() {
+    Map<FieldSpecification, Object> result = new LinkedHashMap<FieldSpecification, Object>();
+    result.put(Fields.ResponseHeader, getResponseHeader());
+    result.put(Fields.Results, getResults());
+    result.put(Fields.DiagnosticInfos, getDiagnosticInfos());
+    return Collections.unmodifiableMap(result);
+  }
+
+  @Override
+  public StructureSpecification specification() {
+    return SPECIFICATION;
+  }
+
+  /**
+   * Gets a new builder for {@link AddNodesResponse}.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public Object get(FieldSpecification field) {
+    if (Fields.ResponseHeader.equals(field)) {
+      return getResponseHeader();
+    }
+    if (Fields.Results.equals(field)) {
+      return getResults();
+    }
+    if (Fields.DiagnosticInfos.equals(field)) {
+      return getDiagnosticInfos();
+    }
+    throw new IllegalArgumentException("Unknown field: " + field);
+  }
+
+  @Override
+  public void set(FieldSpecification field, Object value) {
+    if (Fields.ResponseHeader.equals(field)) {
+      setResponseHeader((ResponseHeader) value);
+      return;
+    }
+    if (Fields.Results.equals(field)) {
+      setResults((AddNodesResult[]) value);
+      return;
+    }
+    if (Fields.DiagnosticInfos.equals(field)) {
+      setDiagnosticInfos((DiagnosticInfo[]) value);
+      return;
+    }
+    throw new IllegalArgumentException("Unknown field: " + field);
+  }
+
+  @Override
+  public AddNodesResponse.Builder toBuilder() {
+    AddNodesResponse.Builder builder = builder();
+    builder.setResponseHeader((ResponseHeader) StructureUtils.clone(getResponseHeader()));
+    builder.setResults((AddNodesResult[]) StructureUtils.clone(getResults()));
+    builder.setDiagnosticInfos((DiagnosticInfo[]) StructureUtils.clone(getDiagnosticInfos()));
+    return builder;
+  }
+
+  /**
+   * A builder for {@link AddNodesResponse}.
+   */
+  public static class Builder extends AbstractStructure.Builder {
+    private ResponseHeader f_responseHeader;
+
+    private AddNodesResult[] f_results;
+
+    private DiagnosticInfo[] f_diagnosticInfos;
+
+    /**
+     * Default constructor.
+     */
+    protected Builder() {
+    }
+
+    public ResponseHeader getResponseHeader() {
+      return f_responseHeader;
+    }
+
+    /**
+     * Sets the value of the responseHeader field.
+     */
+    public AddNodesResponse.Builder setResponseHeader(ResponseHeader value) {
+      f_responseHeader = value;
+      return this;
+    }
+
+    public AddNodesResult[] getResults() {
+      return f_results;
+    }
+
+    /**
+     * Sets the value of the results field.
+     */
+    public AddNodesResponse.Builder setResults(AddNodesResult[] value) {
+      f_results = value;
+      return this;
+    }
+
+    public DiagnosticInfo[] getDiagnosticInfos() {
+      return f_diagnosticInfos;
+    }
+
+    /**
+     * Sets the value of the diagnosticInfos field.
+     */
+    public AddNodesResponse.Builder setDiagnosticInfos(DiagnosticInfo[] value) {
+      f_diagnosticInfos = value;
+      return this;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+      if (obj == null) {
+        return false;
+      }
+      if (getClass() != obj.getClass()) {
+        return false;
+      }
+      AddNodesResponse.Builder other = (AddNodesResponse.Builder) obj;
+      {
+        if (!StructureUtils.scalarOrArrayEquals(getResponseHeader(), other.getResponseHeader())) {
+          return false;
+        }
+      }
+      {
+        if (!StructureUtils.scalarOrArrayEquals(getResults(), other.getResults())) {
+          return false;
+        }
+      }
+      {
+        if (!StructureUtils.scalarOrArrayEquals(getDiagnosticInfos(), other.getDiagnosticInfos())) {
+          return false;
+        }
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      return StructureUtils.hashCode(getResponseHeader(), getResults(), getDiagnosticInfos());
+    }
+
+    @Override
+    public Object get(FieldSpecification field) {
+      if (Fields.ResponseHeader.equals(field)) {
+        return getResponseHeader();
+      }
+      if (Fields.Results.equals(field)) {
+        return getResults();
+      }
+      if (Fields.DiagnosticInfos.equals(field)) {
+        return getDiagnosticInfos();
+      }
+      throw new IllegalArgumentException("Unknown field: " + field);
+    }
+
+    @Override
+    public AddNodesResponse.Builder set(FieldSpecification field, Object value) {
+      if (Fields.ResponseHeader.equals(field)) {
+        setResponseHeader((ResponseHeader) value);
+        return this;
+      }
+      if (Fields.Results.equals(field)) {
+        setResults((AddNodesResult[]) value);
+        return this;
+      }
+      if (Fields.DiagnosticInfos.equals(field)) {
+        setDiagnosticInfos((DiagnosticInfo[]) value);
+        return this;
+      }
+      throw new IllegalArgumentException("Unknown field: " + field);
+    }
+
+    /**
+     * Resets the builder so it can be reused, returning this for chaining.
+     */
+    public AddNodesResponse.Builder clear() {
+      super.clear();
+      f_responseHeader = null;
+      f_results = null;
+      f_diagnosticInfos = null;
+      return this;
+    }
+
+    @Override
+    public StructureSpecification specification() {
+      return SPECIFICATION;
+    }
+
+    /**
+     * Build a new instance of AddNodesResponse.
+     */
+    public AddNodesResponse build() {
+      return new AddNodesResponse(
+        f_responseHeader, f_results, f_diagnosticInfos
+      );
+    }
+  }
+}

@@ -1,0 +1,278 @@
+package com.galbevo.ua.stack.core;
+
+import com.galbevo.ua.InternalUaDataTypeSpecificationMappings;
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.UaArrayDimensions;
+import com.galbevo.ua.UaIds;
+import com.galbevo.ua.UaNodeId;
+import com.galbevo.ua.stack.builtintypes.Structure;
+import com.galbevo.ua.stack.utils.InternalStructureUtils;
+import com.galbevo.ua.stack.utils.MultiDimensionArrayUtils;
+import com.galbevo.ua.typedictionary.DynamicStructure;
+import com.galbevo.ua.typedictionary.FieldSpecification;
+import com.galbevo.ua.typedictionary.StructureSpecification;
+import com.galbevo.ua.typedictionary.UaDataTypeSpecification;
+
+import java.util.function.Supplier;
+
+/**
+ * BaseConfigurationRecordDataType
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=15435")
+public abstract class BaseConfigurationRecordDataType extends DynamicStructure {
+
+    public static final StructureSpecification SPECIFICATION;
+
+    static {
+        StructureSpecification.Builder builder = StructureSpecification.builder();
+        builder.addField(Fields.Name);
+        builder.addField(Fields.RecordProperties);
+        builder.setTypeId(UaIds.BaseConfigurationRecordDataType);
+        builder.addSuperTypeId(UaIds.Structure);
+        builder.setName("BaseConfigurationRecordDataType");
+        builder.setXmlName("BaseConfigurationRecordDataType");
+        builder.setJavaClass(BaseConfigurationRecordDataType.class);
+        builder.setAbstract(true);
+        builder.setStructureType(StructureSpecification.StructureType.NORMAL);
+        SPECIFICATION = builder.build();
+        InternalUaDataTypeSpecificationMappings.put(BaseConfigurationRecordDataType.class, SPECIFICATION);
+    }
+
+    /**
+     * <p>Builder for {@code BaseConfigurationRecordDataType}.</p>
+     */
+    public static abstract class Builder extends DynamicStructure.Builder {
+
+        protected Builder(UaDataTypeSpecification specification,
+                          Supplier<? extends Structure> instanceFactory) {
+            super(specification, instanceFactory);
+        }
+
+        /**
+         * <p>
+         * OPTIONAL: {@code false}<br/>
+         * DATA TYPE: {@code String}
+         * <br/>
+         *
+         * @return the previously set value
+         */
+        public String getName() {
+            return (String) indexGet(0);
+        }
+
+        /**
+         * <p>
+         * OPTIONAL: {@code false}<br/>
+         * DATA TYPE: {@code String}
+         * <br/>
+         *
+         * @param name See {@link #getName}
+         */
+        public Builder setName(String name) {
+            indexSet(name, 0);
+            return this;
+        }
+
+        /**
+         * <p>
+         * OPTIONAL: {@code false}<br/>
+         * DATA TYPE: {@code KeyValuePair}
+         * <br/>
+         * VALUE RANK: {@code 1}<br/>
+         * ARRAY DIMENSIONS: <code>{0}</code> (one dimension of unknown length)
+         * <br/>
+         *
+         * @return the previously set value
+         */
+        public KeyValuePair[] getRecordProperties() {
+            return (KeyValuePair[]) indexGet(1);
+        }
+
+        /**
+         * <p>
+         * OPTIONAL: {@code false}<br/>
+         * DATA TYPE: {@code KeyValuePair}
+         * <br/>
+         * VALUE RANK: {@code 1}<br/>
+         * ARRAY DIMENSIONS: <code>{0}</code> (one dimension of unknown length)
+         * <br/>
+         *
+         * @param recordProperties See {@link #getRecordProperties}
+         */
+        public Builder setRecordProperties(KeyValuePair[] recordProperties) {
+            indexSet(recordProperties, 1);
+            return this;
+        }
+
+        @Override
+        public BaseConfigurationRecordDataType build() {
+            return (BaseConfigurationRecordDataType) super.build();
+        }
+    }
+
+    public enum Fields implements FieldSpecification {
+        Name(0, "Name", "Name", String.class, false, UaIds.String, -1, null, false, 0),
+        RecordProperties(1, "RecordProperties", "RecordProperties", KeyValuePair[].class, false, UaIds.KeyValuePair, 1, UaArrayDimensions.valueOf(new long[]{0L}), false, 1);
+
+        private final int fieldIndex;
+        private final String name;
+        private final String xmlName;
+        private final Class<?> javaClass;
+        private final boolean isOptional;
+        private final UaNodeId dataTypeId;
+        private final int valueRank;
+        private final UaArrayDimensions arrayDimensions;
+        private final boolean allowSubTypes;
+        private final int javaClassDimensions;
+        private final Class<?> compositeClass;
+        private final UaNodeId encodeTypeId;
+
+        Fields(int fieldIndex, String name, String xmlName, Class<?> javaClass, boolean isOptional, UaNodeId dataTypeId, int valueRank, UaArrayDimensions arrayDimensions, boolean allowSubTypes, int javaClassDimensions) {
+            this.fieldIndex = fieldIndex;
+            this.name = name;
+            this.xmlName = xmlName;
+            this.javaClass = javaClass;
+            this.isOptional = isOptional;
+            this.dataTypeId = dataTypeId;
+            this.valueRank = valueRank;
+            this.arrayDimensions = arrayDimensions;
+            this.allowSubTypes = allowSubTypes;
+            this.javaClassDimensions = javaClassDimensions;
+            this.compositeClass = MultiDimensionArrayUtils.getComponentType(javaClass);
+            this.encodeTypeId = InternalStructureUtils.encodeTypeFor(this.compositeClass, allowSubTypes, dataTypeId);
+        }
+
+        @Override
+        public UaArrayDimensions getArrayDimensions() {
+            return arrayDimensions;
+        }
+
+        @Override
+        public Class<?> getCompositeClass() {
+            return compositeClass;
+        }
+
+        @Override
+        public UaNodeId getDataTypeId() {
+            return dataTypeId;
+        }
+
+        @Override
+        public String getDescription() {
+            return null;
+        }
+
+        @Override
+        public UaNodeId getEncodeTypeId() {
+            return encodeTypeId;
+        }
+
+        @Override
+        public int getFieldIndex() {
+            return fieldIndex;
+        }
+
+        @Override
+        public Class<?> getJavaClass() {
+            return javaClass;
+        }
+
+        @Override
+        public int getJavaClassDimensions() {
+            return javaClassDimensions;
+        }
+
+        @Override
+        public int getMaxStringLength() {
+            return 0;
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public String getXmlName() {
+            return xmlName;
+        }
+
+        @Override
+        public int getValueRank() {
+            return valueRank;
+        }
+
+        @Override
+        public boolean isAllowSubTypes() {
+            return allowSubTypes;
+        }
+
+        @Override
+        public boolean isArray() {
+            return javaClassDimensions != 0;
+        }
+
+        @Override
+        public boolean isOptional() {
+            return isOptional;
+        }
+    }
+
+    protected BaseConfigurationRecordDataType(final UaDataTypeSpecification spec) {
+        super(spec);
+    }
+
+    /**
+     * <p>
+     * OPTIONAL: {@code false}<br/>
+     * DATA TYPE: {@code String}
+     * <br/>
+     *
+     * @return the current value
+     */
+    public String getName() {
+        return (String) indexGet(0);
+    }
+
+    /**
+     * <p>
+     * OPTIONAL: {@code false}<br/>
+     * DATA TYPE: {@code String}
+     * <br/>
+     *
+     * @param name See {@link #getName}
+     */
+    public void setName(String name) {
+        indexSet(name, 0);
+    }
+
+    /**
+     * <p>
+     * OPTIONAL: {@code false}<br/>
+     * DATA TYPE: {@code KeyValuePair}
+     * <br/>
+     * VALUE RANK: {@code 1}<br/>
+     * ARRAY DIMENSIONS: <code>{0}</code> (one dimension of unknown length)
+     * <br/>
+     *
+     * @return the current value
+     */
+    public KeyValuePair[] getRecordProperties() {
+        return (KeyValuePair[]) indexGet(1);
+    }
+
+    /**
+     * <p>
+     * OPTIONAL: {@code false}<br/>
+     * DATA TYPE: {@code KeyValuePair}
+     * <br/>
+     * VALUE RANK: {@code 1}<br/>
+     * ARRAY DIMENSIONS: <code>{0}</code> (one dimension of unknown length)
+     * <br/>
+     *
+     * @param recordProperties See {@link #getRecordProperties}
+     */
+    public void setRecordProperties(KeyValuePair[] recordProperties) {
+        indexSet(recordProperties, 1);
+    }
+}

@@ -1,0 +1,262 @@
+package com.galbevo.ua.stack.core;
+
+import com.galbevo.ua.InternalUaDataTypeSpecificationMappings;
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.UaArrayDimensions;
+import com.galbevo.ua.UaIds;
+import com.galbevo.ua.UaNodeId;
+import com.galbevo.ua.stack.builtintypes.DateTime;
+import com.galbevo.ua.stack.builtintypes.Structure;
+import com.galbevo.ua.stack.utils.InternalStructureUtils;
+import com.galbevo.ua.stack.utils.MultiDimensionArrayUtils;
+import com.galbevo.ua.typedictionary.FieldSpecification;
+import com.galbevo.ua.typedictionary.StructureSpecification;
+import com.galbevo.ua.typedictionary.UaDataTypeSpecification;
+
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/**
+ * ReadAnnotationDataDetails
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=23497")
+public class ReadAnnotationDataDetails extends HistoryReadDetails {
+
+    public static final StructureSpecification SPECIFICATION;
+
+    static {
+        StructureSpecification.Builder builder = StructureSpecification.builder();
+        builder.addField(Fields.ReqTimes);
+        builder.setBinaryEncodeId(UaIds.ReadAnnotationDataDetails_DefaultBinary);
+        builder.setXmlEncodeId(UaIds.ReadAnnotationDataDetails_DefaultXml);
+        builder.setJsonEncodeId(UaIds.ReadAnnotationDataDetails_DefaultJson);
+        builder.setTypeId(UaIds.ReadAnnotationDataDetails);
+        builder.addSuperTypeId(UaIds.Structure);
+        builder.addSuperTypeId(UaIds.HistoryReadDetails);
+        builder.setName("ReadAnnotationDataDetails");
+        builder.setXmlName("ReadAnnotationDataDetails");
+        builder.setJavaClass(ReadAnnotationDataDetails.class);
+        builder.setAbstract(false);
+        builder.setStructureType(StructureSpecification.StructureType.NORMAL);
+        builder.setBuilderSupplier((Function<UaDataTypeSpecification, Structure.Builder>) spec -> new Builder(spec, () -> new ReadAnnotationDataDetails(spec)));
+        SPECIFICATION = builder.build();
+        InternalUaDataTypeSpecificationMappings.put(ReadAnnotationDataDetails.class, SPECIFICATION);
+    }
+
+    @Override
+    public ReadAnnotationDataDetails clone() {
+        return (ReadAnnotationDataDetails) super.clone();
+    }
+
+    /**
+     * <p>Builder for {@code ReadAnnotationDataDetails}.</p>
+     */
+    public static class Builder extends HistoryReadDetails.Builder {
+
+        protected Builder(UaDataTypeSpecification specification,
+                          Supplier<? extends Structure> instanceFactory) {
+            super(specification, instanceFactory);
+        }
+
+        /**
+         * <p>
+         * OPTIONAL: {@code false}<br/>
+         * DATA TYPE: {@code DateTime}
+         * <br/>
+         * VALUE RANK: {@code 1}<br/>
+         * ARRAY DIMENSIONS: <code>{0}</code> (one dimension of unknown length)
+         * <br/>
+         *
+         * @return the previously set value
+         */
+        public DateTime[] getReqTimes() {
+            return (DateTime[]) indexGet(0);
+        }
+
+        /**
+         * <p>
+         * OPTIONAL: {@code false}<br/>
+         * DATA TYPE: {@code DateTime}
+         * <br/>
+         * VALUE RANK: {@code 1}<br/>
+         * ARRAY DIMENSIONS: <code>{0}</code> (one dimension of unknown length)
+         * <br/>
+         *
+         * @param reqTimes See {@link #getReqTimes}
+         */
+        public Builder setReqTimes(DateTime[] reqTimes) {
+            indexSet(reqTimes, 0);
+            return this;
+        }
+
+        @Override
+        public ReadAnnotationDataDetails build() {
+            return (ReadAnnotationDataDetails) super.build();
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder(SPECIFICATION, () -> new ReadAnnotationDataDetails());
+    }
+
+    @Override
+    public Builder toBuilder() {
+        return (Builder) super.toBuilder();
+    }
+
+    public enum Fields implements FieldSpecification {
+        ReqTimes(0, "ReqTimes", "ReqTimes", DateTime[].class, false, UaIds.DateTime, 1, UaArrayDimensions.valueOf(new long[]{0L}), false, 1);
+
+        private final int fieldIndex;
+        private final String name;
+        private final String xmlName;
+        private final Class<?> javaClass;
+        private final boolean isOptional;
+        private final UaNodeId dataTypeId;
+        private final int valueRank;
+        private final UaArrayDimensions arrayDimensions;
+        private final boolean allowSubTypes;
+        private final int javaClassDimensions;
+        private final Class<?> compositeClass;
+        private final UaNodeId encodeTypeId;
+
+        Fields(int fieldIndex, String name, String xmlName, Class<?> javaClass, boolean isOptional, UaNodeId dataTypeId, int valueRank, UaArrayDimensions arrayDimensions, boolean allowSubTypes, int javaClassDimensions) {
+            this.fieldIndex = fieldIndex;
+            this.name = name;
+            this.xmlName = xmlName;
+            this.javaClass = javaClass;
+            this.isOptional = isOptional;
+            this.dataTypeId = dataTypeId;
+            this.valueRank = valueRank;
+            this.arrayDimensions = arrayDimensions;
+            this.allowSubTypes = allowSubTypes;
+            this.javaClassDimensions = javaClassDimensions;
+            this.compositeClass = MultiDimensionArrayUtils.getComponentType(javaClass);
+            this.encodeTypeId = InternalStructureUtils.encodeTypeFor(this.compositeClass, allowSubTypes, dataTypeId);
+        }
+
+        @Override
+        public UaArrayDimensions getArrayDimensions() {
+            return arrayDimensions;
+        }
+
+        @Override
+        public Class<?> getCompositeClass() {
+            return compositeClass;
+        }
+
+        @Override
+        public UaNodeId getDataTypeId() {
+            return dataTypeId;
+        }
+
+        @Override
+        public String getDescription() {
+            return null;
+        }
+
+        @Override
+        public UaNodeId getEncodeTypeId() {
+            return encodeTypeId;
+        }
+
+        @Override
+        public int getFieldIndex() {
+            return fieldIndex;
+        }
+
+        @Override
+        public Class<?> getJavaClass() {
+            return javaClass;
+        }
+
+        @Override
+        public int getJavaClassDimensions() {
+            return javaClassDimensions;
+        }
+
+        @Override
+        public int getMaxStringLength() {
+            return 0;
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public String getXmlName() {
+            return xmlName;
+        }
+
+        @Override
+        public int getValueRank() {
+            return valueRank;
+        }
+
+        @Override
+        public boolean isAllowSubTypes() {
+            return allowSubTypes;
+        }
+
+        @Override
+        public boolean isArray() {
+            return javaClassDimensions != 0;
+        }
+
+        @Override
+        public boolean isOptional() {
+            return isOptional;
+        }
+    }
+
+    public ReadAnnotationDataDetails() {
+        super(SPECIFICATION);
+    }
+
+    protected ReadAnnotationDataDetails(final UaDataTypeSpecification spec) {
+        super(spec);
+    }
+
+    /**
+     * <p>Full arguments constructor.</p>
+     * <p>
+     * @param reqTimes See {@link #getReqTimes}
+     */
+    public ReadAnnotationDataDetails(DateTime[] reqTimes) {
+        super(SPECIFICATION);
+
+        setReqTimes(reqTimes);
+    }
+
+    /**
+     * <p>
+     * OPTIONAL: {@code false}<br/>
+     * DATA TYPE: {@code DateTime}
+     * <br/>
+     * VALUE RANK: {@code 1}<br/>
+     * ARRAY DIMENSIONS: <code>{0}</code> (one dimension of unknown length)
+     * <br/>
+     *
+     * @return the current value
+     */
+    public DateTime[] getReqTimes() {
+        return (DateTime[]) indexGet(0);
+    }
+
+    /**
+     * <p>
+     * OPTIONAL: {@code false}<br/>
+     * DATA TYPE: {@code DateTime}
+     * <br/>
+     * VALUE RANK: {@code 1}<br/>
+     * ARRAY DIMENSIONS: <code>{0}</code> (one dimension of unknown length)
+     * <br/>
+     *
+     * @param reqTimes See {@link #getReqTimes}
+     */
+    public void setReqTimes(DateTime[] reqTimes) {
+        indexSet(reqTimes, 0);
+    }
+}

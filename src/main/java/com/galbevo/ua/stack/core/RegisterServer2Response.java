@@ -1,0 +1,472 @@
+package com.galbevo.ua.stack.core;
+
+import com.galbevo.ua.InternalUaDataTypeSpecificationMappings;
+import com.galbevo.ua.StructureUtils;
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.UaArrayDimensions;
+import com.galbevo.ua.UaIds;
+import com.galbevo.ua.UaNodeId;
+import com.galbevo.ua.stack.builtintypes.DiagnosticInfo;
+import com.galbevo.ua.stack.builtintypes.ExpandedNodeId;
+import com.galbevo.ua.stack.builtintypes.ServiceResponse;
+import com.galbevo.ua.stack.builtintypes.StatusCode;
+import com.galbevo.ua.stack.utils.AbstractStructure;
+import com.galbevo.ua.typedictionary.FieldSpecification;
+import com.galbevo.ua.typedictionary.StructureSpecification;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * RegisterServer2Response
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=12194")
+public class RegisterServer2Response extends AbstractStructure implements ServiceResponse {
+  @Deprecated
+  public static final ExpandedNodeId BINARY = UaIds.RegisterServer2Response_DefaultBinary.asExpandedNodeId();
+
+  @Deprecated
+  public static final ExpandedNodeId XML = UaIds.RegisterServer2Response_DefaultXml.asExpandedNodeId();
+
+  @Deprecated
+  public static final ExpandedNodeId JSON = UaIds.RegisterServer2Response_DefaultJson.asExpandedNodeId();
+
+  @Deprecated
+  public static final ExpandedNodeId ID = UaIds.RegisterServer2Response.asExpandedNodeId();
+
+  /**
+   * The specification for the {@link RegisterServer2Response}.
+   */
+  public static final StructureSpecification SPECIFICATION;
+  static {
+    StructureSpecification.Builder builder = StructureSpecification.builder();
+    builder.addField(Fields.ResponseHeader);
+    builder.addField(Fields.ConfigurationResults);
+    builder.addField(Fields.DiagnosticInfos);
+    builder.setBinaryEncodeId(UaIds.RegisterServer2Response_DefaultBinary);
+    builder.setXmlEncodeId(UaIds.RegisterServer2Response_DefaultXml);
+    builder.setJsonEncodeId(UaIds.RegisterServer2Response_DefaultJson);
+    builder.setTypeId(UaIds.RegisterServer2Response);
+    builder.addSuperTypeId(UaIds.Structure);
+    builder.setName("RegisterServer2Response");
+    builder.setJavaClass(RegisterServer2Response.class);
+    builder.setStructureType(StructureSpecification.StructureType.NORMAL);
+    builder.setBuilderSupplier(Builder::new);
+    SPECIFICATION = builder.build();
+    InternalUaDataTypeSpecificationMappings.put(RegisterServer2Response.class, SPECIFICATION);
+  }
+
+  /**
+   * The fields of the RegisterServer2Response.
+   */
+  public static enum Fields implements FieldSpecification {
+    ResponseHeader("ResponseHeader", ResponseHeader.class, false, UaIds.ResponseHeader, -1, null, false),
+    ConfigurationResults("ConfigurationResults", StatusCode[].class, false, UaIds.StatusCode, 1, UaArrayDimensions.valueOf(new long[]{0L}), false),
+    DiagnosticInfos("DiagnosticInfos", DiagnosticInfo[].class, false, UaIds.DiagnosticInfo, 1, UaArrayDimensions.valueOf(new long[]{0L}), false);
+
+    private final FieldSpecification delegate;
+
+    private Fields(String name, Class<?> javaClass, boolean isOptional, UaNodeId dataTypeId, int valueRank, UaArrayDimensions arrayDimensions, boolean allowSubTypes) {
+      FieldSpecification.Builder builder = FieldSpecification.builder();
+      builder.setName(name);
+      builder.setJavaClass(javaClass);
+      builder.setIsOptional(isOptional);
+      builder.setDataTypeId(dataTypeId);
+      builder.setValueRank(valueRank);
+      builder.setArrayDimensions(arrayDimensions);
+      builder.setAllowSubTypes(allowSubTypes);
+      delegate = builder.build();
+    }
+
+    @Deprecated
+    public FieldSpecification getSpecification() {
+      return this;
+    }
+
+    @Override
+    public UaArrayDimensions getArrayDimensions() {
+      return delegate.getArrayDimensions();
+    }
+
+    @Override
+    public UaNodeId getDataTypeId() {
+      return delegate.getDataTypeId();
+    }
+
+    @Override
+    public String getDescription() {
+      return delegate.getDescription();
+    }
+
+    @Override
+    public Class<?> getJavaClass() {
+      return delegate.getJavaClass();
+    }
+
+    @Override
+    public int getMaxStringLength() {
+      return delegate.getMaxStringLength();
+    }
+
+    @Override
+    public String getName() {
+      return delegate.getName();
+    }
+
+    @Override
+    public int getValueRank() {
+      return delegate.getValueRank();
+    }
+
+    @Override
+    public boolean isAllowSubTypes() {
+      return delegate.isAllowSubTypes();
+    }
+
+    @Override
+    public boolean isArray() {
+      return delegate.isArray();
+    }
+
+    @Override
+    public boolean isOptional() {
+      return delegate.isOptional();
+    }
+  }
+
+  private ResponseHeader f_responseHeader;
+
+  private StatusCode[] f_configurationResults;
+
+  private DiagnosticInfo[] f_diagnosticInfos;
+
+  /**
+   * Default constructor.
+   */
+  public RegisterServer2Response() {
+  }
+
+  /**
+   * Constructor with all fields.
+   */
+  public RegisterServer2Response(ResponseHeader responseHeader, StatusCode[] configurationResults, DiagnosticInfo[] diagnosticInfos) {
+    this.f_responseHeader = responseHeader;
+    this.f_configurationResults = configurationResults;
+    this.f_diagnosticInfos = diagnosticInfos;
+  }
+
+  public ResponseHeader getResponseHeader() {
+    return f_responseHeader;
+  }
+
+  /**
+   * Sets the value of the responseHeader field.
+   */
+  public void setResponseHeader(ResponseHeader value) {
+    f_responseHeader = value;
+  }
+
+  public StatusCode[] getConfigurationResults() {
+    return f_configurationResults;
+  }
+
+  /**
+   * Sets the value of the configurationResults field.
+   */
+  public void setConfigurationResults(StatusCode[] value) {
+    f_configurationResults = value;
+  }
+
+  public DiagnosticInfo[] getDiagnosticInfos() {
+    return f_diagnosticInfos;
+  }
+
+  /**
+   * Sets the value of the diagnosticInfos field.
+   */
+  public void setDiagnosticInfos(DiagnosticInfo[] value) {
+    f_diagnosticInfos = value;
+  }
+
+  @Override
+  public RegisterServer2Response clone() {
+    RegisterServer2Response result = (RegisterServer2Response) super.clone();
+    result.f_responseHeader = (ResponseHeader) StructureUtils.clone(f_responseHeader);
+    result.f_configurationResults = (StatusCode[]) StructureUtils.clone(f_configurationResults);
+    result.f_diagnosticInfos = (DiagnosticInfo[]) StructureUtils.clone(f_diagnosticInfos);
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (obj == null) {
+      return false;
+    }
+    if (getClass() != obj.getClass()) {
+      return false;
+    }
+    RegisterServer2Response other = (RegisterServer2Response) obj;
+    {
+      if (!StructureUtils.scalarOrArrayEquals(getResponseHeader(), other.getResponseHeader())) {
+        return false;
+      }
+    }
+    {
+      if (!StructureUtils.scalarOrArrayEquals(getConfigurationResults(), other.getConfigurationResults())) {
+        return false;
+      }
+    }
+    {
+      if (!StructureUtils.scalarOrArrayEquals(getDiagnosticInfos(), other.getDiagnosticInfos())) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return StructureUtils.hashCode(getResponseHeader(), getConfigurationResults(), getDiagnosticInfos());
+  }
+
+  @Override
+  public void clear() {
+    super.clear();
+    f_responseHeader = null;
+    f_configurationResults = null;
+    f_diagnosticInfos = null;
+  }
+
+  @Deprecated
+  @Override
+  public ExpandedNodeId getBinaryEncodeId() {
+    return BINARY;
+  }
+
+  @Deprecated
+  @Override
+  public ExpandedNodeId getXmlEncodeId() {
+    return XML;
+  }
+
+  @Deprecated
+  @Override
+  public ExpandedNodeId getJsonEncodeId() {
+    return JSON;
+  }
+
+  @Deprecated
+  @Override
+  public ExpandedNodeId getTypeId() {
+    return ID;
+  }
+
+  @Override
+  public Map<FieldSpecification, Object> toFieldsMap() {
+    Map<FieldSpecification, Object> result = new LinkedHashMap<FieldSpecification, Object>();
+    result.put(Fields.ResponseHeader, getResponseHeader());
+    result.put(Fields.ConfigurationResults, getConfigurationResults());
+    result.put(Fields.DiagnosticInfos, getDiagnosticInfos());
+    return Collections.unmodifiableMap(result);
+  }
+
+  @Override
+  public StructureSpecification specification() {
+    return SPECIFICATION;
+  }
+
+  /**
+   * Gets a new builder for {@link RegisterServer2Response}.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public Object get(FieldSpecification field) {
+    if (Fields.ResponseHeader.equals(field)) {
+      return getResponseHeader();
+    }
+    if (Fields.ConfigurationResults.equals(field)) {
+      return getConfigurationResults();
+    }
+    if (Fields.DiagnosticInfos.equals(field)) {
+      return getDiagnosticInfos();
+    }
+    throw new IllegalArgumentException("Unknown field: " + field);
+  }
+
+  @Override
+  public void set(FieldSpecification field, Object value) {
+    if (Fields.ResponseHeader.equals(field)) {
+      setResponseHeader((ResponseHeader) value);
+      return;
+    }
+    if (Fields.ConfigurationResults.equals(field)) {
+      setConfigurationResults((StatusCode[]) value);
+      return;
+    }
+    if (Fields.DiagnosticInfos.equals(field)) {
+      setDiagnosticInfos((DiagnosticInfo[]) value);
+      return;
+    }
+    throw new IllegalArgumentException("Unknown field: " + field);
+  }
+
+  @Override
+  public RegisterServer2Response.Builder toBuilder() {
+    RegisterServer2Response.Builder builder = builder();
+    builder.setResponseHeader((ResponseHeader) StructureUtils.clone(getResponseHeader()));
+    builder.setConfigurationResults((StatusCode[]) StructureUtils.clone(getConfigurationResults()));
+    builder.setDiagnosticInfos((DiagnosticInfo[]) StructureUtils.clone(getDiagnosticInfos()));
+    return builder;
+  }
+
+  /**
+   * A builder for {@link RegisterServer2Response}.
+   */
+  public static class Builder extends AbstractStructure.Builder {
+    private ResponseHeader f_responseHeader;
+
+    private StatusCode[] f_configurationResults;
+
+    private DiagnosticInfo[] f_diagnosticInfos;
+
+    /**
+     * Default constructor.
+     */
+    protected Builder() {
+    }
+
+    public ResponseHeader getResponseHeader() {
+      return f_responseHeader;
+    }
+
+    /**
+     * Sets the value of the responseHeader field.
+     */
+    public RegisterServer2Response.Builder setResponseHeader(ResponseHeader value) {
+      f_responseHeader = value;
+      return this;
+    }
+
+    public StatusCode[] getConfigurationResults() {
+      return f_configurationResults;
+    }
+
+    /**
+     * Sets the value of the configurationResults field.
+     */
+    public RegisterServer2Response.Builder setConfigurationResults(StatusCode[] value) {
+      f_configurationResults = value;
+      return this;
+    }
+
+    public DiagnosticInfo[] getDiagnosticInfos() {
+      return f_diagnosticInfos;
+    }
+
+    /**
+     * Sets the value of the diagnosticInfos field.
+     */
+    public RegisterServer2Response.Builder setDiagnosticInfos(DiagnosticInfo[] value) {
+      f_diagnosticInfos = value;
+      return this;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+      if (obj == null) {
+        return false;
+      }
+      if (getClass() != obj.getClass()) {
+        return false;
+      }
+      RegisterServer2Response.Builder other = (RegisterServer2Response.Builder) obj;
+      {
+        if (!StructureUtils.scalarOrArrayEquals(getResponseHeader(), other.getResponseHeader())) {
+          return false;
+        }
+      }
+      {
+        if (!StructureUtils.scalarOrArrayEquals(getConfigurationResults(), other.getConfigurationResults())) {
+          return false;
+        }
+      }
+      {
+        if (!StructureUtils.scalarOrArrayEquals(getDiagnosticInfos(), other.getDiagnosticInfos())) {
+          return false;
+        }
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      return StructureUtils.hashCode(getResponseHeader(), getConfigurationResults(), getDiagnosticInfos());
+    }
+
+    @Override
+    public Object get(FieldSpecification field) {
+      if (Fields.ResponseHeader.equals(field)) {
+        return getResponseHeader();
+      }
+      if (Fields.ConfigurationResults.equals(field)) {
+        return getConfigurationResults();
+      }
+      if (Fields.DiagnosticInfos.equals(field)) {
+        return getDiagnosticInfos();
+      }
+      throw new IllegalArgumentException("Unknown field: " + field);
+    }
+
+    @Override
+    public RegisterServer2Response.Builder set(FieldSpecification field, Object value) {
+      if (Fields.ResponseHeader.equals(field)) {
+        setResponseHeader((ResponseHeader) value);
+        return this;
+      }
+      if (Fields.ConfigurationResults.equals(field)) {
+        setConfigurationResults((StatusCode[]) value);
+        return this;
+      }
+      if (Fields.DiagnosticInfos.equals(field)) {
+        setDiagnosticInfos((DiagnosticInfo[]) value);
+        return this;
+      }
+      throw new IllegalArgumentException("Unknown field: " + field);
+    }
+
+    /**
+     * Resets the builder so it can be reused, returning this for chaining.
+     */
+    public RegisterServer2Response.Builder clear() {
+      super.clear();
+      f_responseHeader = null;
+      f_configurationResults = null;
+      f_diagnosticInfos = null;
+      return this;
+    }
+
+    @Override
+    public StructureSpecification specification() {
+      return SPECIFICATION;
+    }
+
+    /**
+     * Build a new instance of RegisterServer2Response.
+     */
+    public RegisterServer2Response build() {
+      return new RegisterServer2Response(
+        f_responseHeader, f_configurationResults, f_diagnosticInfos
+      );
+    }
+  }
+}

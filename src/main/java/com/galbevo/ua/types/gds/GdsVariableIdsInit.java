@@ -1,0 +1,325 @@
+package com.galbevo.ua.types.gds;
+
+import com.galbevo.ua.stack.builtintypes.ExpandedNodeId;
+
+/**
+ * Initial values of the GdsVariableIds constants.
+ */
+class GdsVariableIdsInit {
+
+	static ExpandedNodeId initApplicationRecordDataType_DefaultBinary_ApplicationRecordDataType() {
+		return GdsUaVariableIds.ApplicationRecordDataType_DefaultBinary_ApplicationRecordDataType.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initApplicationRecordDataType_DefaultXml_ApplicationRecordDataType() {
+		return GdsUaVariableIds.ApplicationRecordDataType_DefaultXml_ApplicationRecordDataType.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initAuthorizationServiceType_GetServiceDescription_OutputArguments() {
+		return GdsUaVariableIds.AuthorizationServiceType_GetServiceDescription_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initAuthorizationServiceType_RequestAccessToken_InputArguments() {
+		return GdsUaVariableIds.AuthorizationServiceType_RequestAccessToken_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initAuthorizationServiceType_RequestAccessToken_OutputArguments() {
+		return GdsUaVariableIds.AuthorizationServiceType_RequestAccessToken_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initAuthorizationServiceType_ServiceCertificate() {
+		return GdsUaVariableIds.AuthorizationServiceType_ServiceCertificate.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initAuthorizationServiceType_ServiceUri() {
+		return GdsUaVariableIds.AuthorizationServiceType_ServiceUri.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initAuthorizationServiceType_UserTokenPolicies() {
+		return GdsUaVariableIds.AuthorizationServiceType_UserTokenPolicies.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initAuthorizationServicesFolderType_ServiceName_Placeholder_GetServiceDescription_OutputArguments() {
+		return GdsUaVariableIds.AuthorizationServicesFolderType_ServiceName_Placeholder_GetServiceDescription_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initAuthorizationServicesFolderType_ServiceName_Placeholder_ServiceCertificate() {
+		return GdsUaVariableIds.AuthorizationServicesFolderType_ServiceName_Placeholder_ServiceCertificate.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initAuthorizationServicesFolderType_ServiceName_Placeholder_ServiceUri() {
+		return GdsUaVariableIds.AuthorizationServicesFolderType_ServiceName_Placeholder_ServiceUri.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDeliveredAuditEventType_CertificateGroup() {
+		return GdsUaVariableIds.CertificateDeliveredAuditEventType_CertificateGroup.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDeliveredAuditEventType_CertificateType() {
+		return GdsUaVariableIds.CertificateDeliveredAuditEventType_CertificateType.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_CertificateTypes() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_CertificateTypes.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_AddCertificate_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_AddCertificate_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_CloseAndUpdate_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_CloseAndUpdate_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_CloseAndUpdate_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_CloseAndUpdate_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Close_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Close_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_GetPosition_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_GetPosition_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_GetPosition_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_GetPosition_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_LastUpdateTime() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_LastUpdateTime.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_OpenCount() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_OpenCount.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_OpenWithMasks_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_OpenWithMasks_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_OpenWithMasks_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_OpenWithMasks_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Open_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Open_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Open_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Open_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Read_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Read_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Read_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Read_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_RemoveCertificate_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_RemoveCertificate_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_SetPosition_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_SetPosition_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Size() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Size.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_UserWritable() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_UserWritable.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Writable() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Writable.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Write_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CertificateGroups_DefaultApplicationGroup_TrustList_Write_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CheckRevocationStatus_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CheckRevocationStatus_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_CheckRevocationStatus_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_CheckRevocationStatus_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_FinishRequest_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_FinishRequest_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_FinishRequest_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_FinishRequest_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_GetCertificateGroups_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_GetCertificateGroups_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_GetCertificateGroups_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_GetCertificateGroups_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_GetCertificateStatus_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_GetCertificateStatus_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_GetCertificateStatus_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_GetCertificateStatus_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_GetCertificates_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_GetCertificates_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_GetCertificates_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_GetCertificates_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_GetTrustList_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_GetTrustList_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_GetTrustList_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_GetTrustList_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_RevokeCertificate_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_RevokeCertificate_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_StartNewKeyPairRequest_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_StartNewKeyPairRequest_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_StartNewKeyPairRequest_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_StartNewKeyPairRequest_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_StartSigningRequest_InputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_StartSigningRequest_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateDirectoryType_StartSigningRequest_OutputArguments() {
+		return GdsUaVariableIds.CertificateDirectoryType_StartSigningRequest_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateRequestedAuditEventType_CertificateGroup() {
+		return GdsUaVariableIds.CertificateRequestedAuditEventType_CertificateGroup.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initCertificateRequestedAuditEventType_CertificateType() {
+		return GdsUaVariableIds.CertificateRequestedAuditEventType_CertificateType.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_FindApplications_InputArguments() {
+		return GdsUaVariableIds.DirectoryType_FindApplications_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_FindApplications_OutputArguments() {
+		return GdsUaVariableIds.DirectoryType_FindApplications_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_GetApplication_InputArguments() {
+		return GdsUaVariableIds.DirectoryType_GetApplication_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_GetApplication_OutputArguments() {
+		return GdsUaVariableIds.DirectoryType_GetApplication_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_QueryApplications_InputArguments() {
+		return GdsUaVariableIds.DirectoryType_QueryApplications_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_QueryApplications_OutputArguments() {
+		return GdsUaVariableIds.DirectoryType_QueryApplications_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_QueryServers_InputArguments() {
+		return GdsUaVariableIds.DirectoryType_QueryServers_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_QueryServers_OutputArguments() {
+		return GdsUaVariableIds.DirectoryType_QueryServers_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_RegisterApplication_InputArguments() {
+		return GdsUaVariableIds.DirectoryType_RegisterApplication_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_RegisterApplication_OutputArguments() {
+		return GdsUaVariableIds.DirectoryType_RegisterApplication_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_UnregisterApplication_InputArguments() {
+		return GdsUaVariableIds.DirectoryType_UnregisterApplication_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initDirectoryType_UpdateApplication_InputArguments() {
+		return GdsUaVariableIds.DirectoryType_UpdateApplication_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialManagementFolderType_ServiceName_Placeholder_FinishRequest_InputArguments() {
+		return GdsUaVariableIds.KeyCredentialManagementFolderType_ServiceName_Placeholder_FinishRequest_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialManagementFolderType_ServiceName_Placeholder_FinishRequest_OutputArguments() {
+		return GdsUaVariableIds.KeyCredentialManagementFolderType_ServiceName_Placeholder_FinishRequest_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialManagementFolderType_ServiceName_Placeholder_ProfileUris() {
+		return GdsUaVariableIds.KeyCredentialManagementFolderType_ServiceName_Placeholder_ProfileUris.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialManagementFolderType_ServiceName_Placeholder_ResourceUri() {
+		return GdsUaVariableIds.KeyCredentialManagementFolderType_ServiceName_Placeholder_ResourceUri.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialManagementFolderType_ServiceName_Placeholder_StartRequest_InputArguments() {
+		return GdsUaVariableIds.KeyCredentialManagementFolderType_ServiceName_Placeholder_StartRequest_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialManagementFolderType_ServiceName_Placeholder_StartRequest_OutputArguments() {
+		return GdsUaVariableIds.KeyCredentialManagementFolderType_ServiceName_Placeholder_StartRequest_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialServiceType_FinishRequest_InputArguments() {
+		return GdsUaVariableIds.KeyCredentialServiceType_FinishRequest_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialServiceType_FinishRequest_OutputArguments() {
+		return GdsUaVariableIds.KeyCredentialServiceType_FinishRequest_OutputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialServiceType_ProfileUris() {
+		return GdsUaVariableIds.KeyCredentialServiceType_ProfileUris.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialServiceType_ResourceUri() {
+		return GdsUaVariableIds.KeyCredentialServiceType_ResourceUri.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialServiceType_Revoke_InputArguments() {
+		return GdsUaVariableIds.KeyCredentialServiceType_Revoke_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialServiceType_SecurityPolicyUris() {
+		return GdsUaVariableIds.KeyCredentialServiceType_SecurityPolicyUris.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialServiceType_StartRequest_InputArguments() {
+		return GdsUaVariableIds.KeyCredentialServiceType_StartRequest_InputArguments.asExpandedNodeId();
+	}
+
+	static ExpandedNodeId initKeyCredentialServiceType_StartRequest_OutputArguments() {
+		return GdsUaVariableIds.KeyCredentialServiceType_StartRequest_OutputArguments.asExpandedNodeId();
+	}
+}
