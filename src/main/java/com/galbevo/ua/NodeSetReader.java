@@ -141,6 +141,8 @@ class NodeSetReader {
 
     private static LocalizedText readLocalizedText(final Element elem, final String tag, final Map<LocalizedText, LocalizedText> storage) {
         final List<Element> ltElems = NodeSetDomHelper.findChildrenByTagName(tag, elem);
+        // Only the node's own elements: values such as EnumValueType hold DisplayName elements too
+        ltElems.removeIf(e -> e.getParentNode() != elem);
         if (ltElems.isEmpty()) {
             // A missing tag gives LocalizedText.EMPTY rather than null.
             return LocalizedText.EMPTY;

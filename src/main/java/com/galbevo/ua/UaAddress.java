@@ -32,36 +32,8 @@ public class UaAddress {
         }
     }
 
-    @Override
-    public boolean equals(Object obj) {
-        return obj instanceof UaAddress && uri.equals(((UaAddress) obj).uri);
-    }
-
-    public String getHost() {
-        return uri.getHost();
-    }
-
-    /**
-     * @return the port, or -1 if the address has none
-     */
-    public int getPort() {
-        return uri.getPort();
-    }
-
-    /**
-     * @return the protocol of the scheme, or null for an unknown scheme
-     */
-    public UaApplication.Protocol getProtocol() {
-        return UaApplication.Protocol.fromScheme(uri.getScheme());
-    }
-
     public URI getURI() {
         return uri;
-    }
-
-    @Override
-    public int hashCode() {
-        return uri.hashCode();
     }
 
     @Override

@@ -17,18 +17,6 @@ public abstract class UaApplication {
         /** HTTPS. */
         Https("https");
 
-        /**
-         * @return the protocol of the URI scheme, or null
-         */
-        public static Protocol fromScheme(String scheme) {
-            for (Protocol protocol : values()) {
-                if (protocol.scheme.equalsIgnoreCase(scheme)) {
-                    return protocol;
-                }
-            }
-            return null;
-        }
-
         private final String scheme;
 
         private Protocol(String scheme) {
@@ -44,8 +32,8 @@ public abstract class UaApplication {
     }
 
     /**
-     * Restrictions of use that apply to all applications of the process. The code base holds no
-     * licence that would impose any, so nothing is blocked.
+     * The licence restrictions of use that apply to all applications of the process. The code
+     * base holds no licence, so the restricted features stay blocked.
      */
     public static final class Restrictions {
 
@@ -59,15 +47,15 @@ public abstract class UaApplication {
          */
         public static void check(int feature) {
             if (isBlocked()) {
-                throw new IllegalStateException("The use of feature " + feature + " is blocked");
+                throw new IllegalStateException("The use of feature " + feature + " is blocked: no licence");
             }
         }
 
         /**
-         * @return true, if the applications are blocked from working
+         * @return true, if the applications are blocked from working: always, as no licence is held
          */
         public static boolean isBlocked() {
-            return false;
+            return true;
         }
 
         private Restrictions() {

@@ -25,11 +25,14 @@ public final class UaArrayDimensions {
 
     /**
      * @param arrayDimensions the lengths separated by commas, as in the ArrayDimensions attribute
-     *            of a NodeSet, e.g. "2,3"
+     *            of a NodeSet, e.g. "2,3"; "" gives no dimensions
      * @return the matching {@link UaArrayDimensions}
      * @throws IllegalArgumentException if a length is not an unsigned integer
      */
     public static UaArrayDimensions parse(String arrayDimensions) {
+        if (arrayDimensions.trim().isEmpty()) {
+            return valueOf(new long[0]);
+        }
         final String[] parts = arrayDimensions.split(",");
         final UnsignedInteger[] lengths = new UnsignedInteger[parts.length];
         for (int i = 0; i < parts.length; i++) {

@@ -59,6 +59,8 @@ public interface UaDataTypeIds {
 
   UaNodeId PermissionType = UaNodeId.numeric(StandardNamespace.NAMESPACE, 94L);
 
+  UaNodeId AccessRestrictionType = UaNodeId.numeric(StandardNamespace.NAMESPACE, 95L);
+
   UaNodeId RolePermissionType = UaNodeId.numeric(StandardNamespace.NAMESPACE, 96L);
 
   UaNodeId DataTypeDefinition = UaNodeId.numeric(StandardNamespace.NAMESPACE, 97L);
@@ -565,7 +567,11 @@ public interface UaDataTypeIds {
 
   UaNodeId BrokerTransportQualityOfService = UaNodeId.numeric(StandardNamespace.NAMESPACE, 15008L);
 
+  UaNodeId AccessLevelType = UaNodeId.numeric(StandardNamespace.NAMESPACE, 15031L);
+
   UaNodeId EventNotifierType = UaNodeId.numeric(StandardNamespace.NAMESPACE, 15033L);
+
+  UaNodeId AccessLevelExType = UaNodeId.numeric(StandardNamespace.NAMESPACE, 15406L);
 
   UaNodeId BaseConfigurationDataType = UaNodeId.numeric(StandardNamespace.NAMESPACE, 15434L);
 

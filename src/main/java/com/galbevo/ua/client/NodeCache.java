@@ -17,9 +17,9 @@ import com.galbevo.ua.stack.builtintypes.NodeId;
 import com.galbevo.ua.stack.builtintypes.QualifiedName;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 import com.galbevo.ua.stack.core.Attributes;
+import com.galbevo.ua.stack.core.Identifiers;
 import com.galbevo.ua.stack.core.NodeClass;
 import com.galbevo.ua.stack.core.ReferenceDescription;
-import com.galbevo.ua.stack.core.ReferenceTypeIdentifiers;
 import com.galbevo.ua.stack.encoding.EncodeType;
 import com.galbevo.ua.types.opcua.VariableTypeIds;
 
@@ -399,7 +399,7 @@ public class NodeCache extends NodeMap {
 
 
                 // Caching Encoding Id values from References for Binary,XML,Json encoding
-                if (isDataType && ReferenceTypeIdentifiers.HasEncoding.equals(reference.getReferenceTypeId()) && Boolean.TRUE.equals(reference.getIsForward())){
+                if (isDataType && Identifiers.HasEncoding.equals(reference.getReferenceTypeId()) && Boolean.TRUE.equals(reference.getIsForward())){
                     UaDataTypeImpl uaDataTypeNode = (UaDataTypeImpl) node;
                     try {
                         if ("Default Binary".equals(reference.getBrowseName().getName())){

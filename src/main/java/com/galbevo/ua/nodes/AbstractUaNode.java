@@ -1,7 +1,7 @@
 package com.galbevo.ua.nodes;
 
 import com.galbevo.ua.stack.builtintypes.NodeId;
-import com.galbevo.ua.stack.core.ReferenceTypeIdentifiers;
+import com.galbevo.ua.stack.core.Identifiers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,7 +53,7 @@ public abstract class AbstractUaNode implements UaNode {
         if (refs != null) {
         	// No type ids, or a single References or null type id, accepts all reference types
             boolean exact = (referenceTypeIds == null) || (referenceTypeIds.length == 0) ||
-            		((referenceTypeIds.length == 1) && (ReferenceTypeIdentifiers.References.equals(referenceTypeIds[0]) || (referenceTypeIds[0] == null)));
+            		((referenceTypeIds.length == 1) && (Identifiers.References.equals(referenceTypeIds[0]) || (referenceTypeIds[0] == null)));
             for (UaReference uaReference : refs) {
                 boolean ok = exact
                         || referenceTypeInherits(

@@ -16,9 +16,9 @@ import com.galbevo.ua.stack.builtintypes.QualifiedName;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 import com.galbevo.ua.stack.core.AttributeWriteMask;
 import com.galbevo.ua.stack.core.BrowsePath;
+import com.galbevo.ua.stack.core.Identifiers;
 import com.galbevo.ua.stack.core.NodeAttributes;
 import com.galbevo.ua.stack.core.NodeClass;
-import com.galbevo.ua.stack.core.ReferenceTypeIdentifiers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -158,7 +158,7 @@ public interface UaNode {
      */
     default UaReference addOrganizes(UaNode to) {
         // Goes through addReference with isForward false.
-        return addReference(to, ReferenceTypeIdentifiers.Organizes);
+        return addReference(to, Identifiers.Organizes);
     }
 
     /**
@@ -385,7 +385,7 @@ public interface UaNode {
         List<UaBrowsePath> resolved = new ArrayList<>();
         // Aggregates inverse references point to parents; a node without any is treated as a path
         // root.
-        UaReference[] roots = getInverseReferences(ReferenceTypeIdentifiers.Aggregates);
+        UaReference[] roots = getInverseReferences(Identifiers.Aggregates);
         if (roots != null && roots.length > 0) {
 
             UaRelativePathElement e = UaRelativePathElement

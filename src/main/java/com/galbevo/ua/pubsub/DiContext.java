@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.function.Function;
 
 /**
@@ -181,6 +182,20 @@ final class DiContext {
             return parent.getInstance(type);
         }
         throw new IllegalStateException("No binding for " + type.getName());
+    }
+
+    /**
+     * Resolves an instance of the given type, or empty if the type is not bound.
+     */
+    <T> Optional<T> findInstance(Class<T> type) {
+        for (DiContext c = this; c != null; c = c.parent) {
+            synchronized (c) {
+                if (c.bindings.containsKey(type)) {
+                    return Optional.ofNullable(c.getInstance(type));
+                }
+            }
+        }
+        return Optional.empty();
     }
 
     /**

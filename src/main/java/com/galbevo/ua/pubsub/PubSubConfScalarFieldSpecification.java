@@ -720,7 +720,8 @@ public final class PubSubConfScalarFieldSpecification<T>
             PubSubConfSpecification specToUse = getSpecification()
                     .orElseThrow(() -> new IllegalStateException(
                             "Should have had a nested PubSubConfScalarFieldSpecification"));
-            PubSubConf.Builder<?> builder;
+            @SuppressWarnings("rawtypes")
+            PubSubConf.Builder builder;
             // Without existing data, a fresh builder from the specification is used. Otherwise the
             // old configuration is copied, so entries missing from the map keep their previous
             // values.

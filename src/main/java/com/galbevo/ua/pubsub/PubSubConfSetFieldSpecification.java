@@ -121,7 +121,8 @@ public final class PubSubConfSetFieldSpecification<T> extends PubSubConfFieldSpe
             }
             if (fd instanceof Map<?, ?>) {
                 Map<String, String> fdMap = (Map<String, String>) fd;
-                PubSubConf.Builder<?> element = elementSpecification.toPubSubConfBuilder();
+                @SuppressWarnings("rawtypes")
+                PubSubConf.Builder element = elementSpecification.toPubSubConfBuilder();
                 element.setAll(variant, fdMap);
                 result.add(element.build());
             }

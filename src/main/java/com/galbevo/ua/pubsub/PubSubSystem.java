@@ -11,6 +11,7 @@ import com.galbevo.ua.server.nodes.ServerNode;
 import com.galbevo.ua.stack.builtintypes.DataValue;
 import com.galbevo.ua.stack.builtintypes.DateTime;
 import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.QualifiedName;
 import com.galbevo.ua.stack.builtintypes.UnsignedShort;
 import com.galbevo.ua.stack.core.EventFilterResult;
 import com.galbevo.ua.stack.core.ReadValueId;
@@ -368,7 +369,7 @@ public class PubSubSystem implements PubSubEventRegistry {
                         EventFilterResult r = new EventFilterResult();
                         // Only the where-clause operands collected during parsing are returned;
                         // cfd and r are discarded.
-                        final CopyOnWriteArrayList<ReadValueId> whereClauseParsedOperands = new CopyOnWriteArrayList<>();
+                        final CopyOnWriteArrayList<List<QualifiedName>> whereClauseParsedOperands = new CopyOnWriteArrayList<>();
                         try {
                             ContentFilterDefinition.parseEventFilter(server.getNodeManagerRoot(), eventFilterDefinition, whereClauseParsedOperands, cfd, r);
                             return whereClauseParsedOperands;
@@ -598,6 +599,14 @@ public class PubSubSystem implements PubSubEventRegistry {
         // The listener is wrapped, so it can only be removed through the overload that takes the
         // executor.
         eventListeners.get(type).add(new ExecutorListener<>(listener, executor));
+    }
+
+    /**
+     * The executor of the current start, or null when the system is not started.
+     */
+    ScheduledExecutorService getExecutor() {
+        ConfigUpdater u = updater.get();
+        return u == null ? null : u.executor;
     }
 
     public PubSubSystemCommands commands() {

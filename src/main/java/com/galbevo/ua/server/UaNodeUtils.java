@@ -50,7 +50,8 @@ public class UaNodeUtils {
         if (modellingRule instanceof UaInstance) {
             final UaInstance instance = (UaInstance) modellingRule;
             // Only an exact match on ModellingRuleType counts. Non-instances always give false.
-            return instance.getTypeDefinitionId().equals(Identifiers.ModellingRuleType);
+            return modellingRule.getAddressSpace().getNamespaceTable().nodeIdEquals(Identifiers.ModellingRuleType,
+                    instance.getTypeDefinitionId());
         }
         return false;
     }

@@ -100,18 +100,18 @@ public class UaObjectNode extends UaInstanceNode
     @Override
     public EventNotifierType getEventNotifier() {
         // When the bit is set explicitly, it is returned without checking references.
-        if (eventNotifier.contains(EventNotifierType.Fields.SubscribeToEvents)) {
+        if (eventNotifier.contains(EventNotifierType.Options.SubscribeToEvents)) {
             return eventNotifier;
         }
         // Must apply dynamic SubscribeToEvents calculation, based on whether
         // there are HasEventSource references in either direction
-        Set<EventNotifierType.Fields> fields = eventNotifier.toSet();
+        Set<EventNotifierType.Options> fields = eventNotifier.toSet();
         // SubscribeToEvents is added when there are HasEventSource references in either direction.
         // The stored field is left unchanged, so removing the references clears the derived bit.
         UaReference[] refs = getReferences(Identifiers.HasEventSource, false);
         UaReference[] invRefs = getReferences(Identifiers.HasEventSource, true);
         if (refs.length > 0 || invRefs.length > 0) {
-            fields.add(EventNotifierType.Fields.SubscribeToEvents);
+            fields.add(EventNotifierType.Options.SubscribeToEvents);
         }
 
         return EventNotifierType.of(fields);

@@ -764,7 +764,7 @@ public abstract class UaVariableNode extends UaInstanceNode implements UaVariabl
         ret.setHistorizing(getHistorizing());
         ret.setMinimumSamplingInterval(getMinimumSamplingInterval());
         ret.setUserAccessLevel(getUserAccessLevel().getAsBuiltInType());
-        ret.setValue(getValue().getValue().getValue());
+        ret.setValue(getValue().getValue());
         ret.setValueRank(getValueRank());
         return ret;
     }

@@ -18,6 +18,7 @@ import com.galbevo.ua.stack.transport.SecureChannel;
 import com.galbevo.ua.stack.transport.security.Cert;
 import com.galbevo.ua.stack.transport.security.KeyPair;
 import com.galbevo.ua.stack.transport.security.SecurityMode;
+import com.galbevo.ua.stack.transport.security.SecurityPolicy;
 import com.galbevo.ua.stack.transport.tcp.impl.TcpClientSecureChannel;
 import com.galbevo.ua.stack.utils.CryptoUtil;
 
@@ -68,8 +69,7 @@ public class Client {
 	 *             None, which the transport does not support
 	 */
 	public SecureChannel createSecureChannel(EndpointDescription endpoint) throws ServiceResultException {
-		final SecurityMode mode = new SecurityMode(
-				com.galbevo.ua.stack.transport.security.SecurityPolicy.getSecurityPolicy(endpoint.getSecurityPolicyUri()),
+		final SecurityMode mode = new SecurityMode(SecurityPolicy.getSecurityPolicy(endpoint.getSecurityPolicyUri()),
 				endpoint.getSecurityMode());
 		if (!SecurityMode.NONE.equals(mode)) {
 			throw new ServiceResultException(StatusCodes.Bad_SecurityPolicyRejected,
@@ -108,23 +108,6 @@ public class Client {
 				serverCertificate == null || serverCertificate.getLength() == 0 ? null
 						: new Cert(serverCertificate.getValue()),
 				response.getServerEndpoints(), response.getMaxRequestMessageSize());
-	}
-
-	/**
-	 * Opens a secure channel to the endpoint, creates a session over it and activates it
-	 * anonymously.
-	 */
-	public SessionChannel createSessionChannel(String endpointUrl) throws ServiceResultException {
-		final SecureChannel secureChannel = createSecureChannel(endpointUrl);
-		try {
-			final SessionChannel channel = createSession(secureChannel, "Session", 3600000)
-					.createSessionChannel(secureChannel, this);
-			channel.activate();
-			return channel;
-		} catch (ServiceResultException e) {
-			secureChannel.close();
-			throw e;
-		}
 	}
 
 	/**
@@ -167,13 +150,6 @@ public class Client {
 
 	public ApplicationDescription getApplicationDescription() {
 		return applicationDescription;
-	}
-
-	/**
-	 * @return the certificate and private key of the client application, or null
-	 */
-	public KeyPair getApplicationInstanceCertificate() {
-		return applicationInstanceCertificate;
 	}
 
 	/**

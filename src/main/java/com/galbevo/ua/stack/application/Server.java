@@ -14,7 +14,6 @@ import com.galbevo.ua.stack.core.GetEndpointsResponse;
 import com.galbevo.ua.stack.core.StatusCodes;
 import com.galbevo.ua.stack.core.UserTokenPolicy;
 import com.galbevo.ua.stack.encoding.EncoderContext;
-import com.galbevo.ua.stack.transport.ServerSecureChannel;
 import com.galbevo.ua.stack.transport.endpoint.EndpointServiceRequest;
 import com.galbevo.ua.stack.transport.security.KeyPair;
 import com.galbevo.ua.stack.transport.security.SecurityMode;
@@ -213,17 +212,6 @@ public class Server {
 		return endpoints.toArray(new EndpointDescription[0]);
 	}
 
-	/**
-	 * @return the open secure channels
-	 */
-	public synchronized List<ServerSecureChannel> getSecureChannels() {
-		final List<ServerSecureChannel> channels = new ArrayList<>();
-		for (TcpListener listener : listeners.values()) {
-			channels.addAll(listener.getConnections());
-		}
-		return channels;
-	}
-
 	public UserTokenPolicy[] getUserTokenPolicies() {
 		return userTokenPolicies.toArray(new UserTokenPolicy[0]);
 	}
@@ -253,10 +241,6 @@ public class Server {
 			}
 		}
 		request.sendResponse(new GetEndpointsResponse(null, endpoints.toArray(new EndpointDescription[0])));
-	}
-
-	public void removeUserTokenPolicy(UserTokenPolicy policy) {
-		userTokenPolicies.remove(policy);
 	}
 
 	/**
@@ -296,7 +280,7 @@ public class Server {
 	 * @return the application description with the bound endpoint URLs as discovery URLs
 	 */
 	private synchronized ApplicationDescription getServerDescription() {
-		final ApplicationDescription server = (ApplicationDescription) applicationDescription.clone();
+		final ApplicationDescription server = applicationDescription.clone();
 		server.setDiscoveryUrls(endpointUrls.keySet().toArray(new String[0]));
 		return server;
 	}

@@ -140,10 +140,6 @@ public class SessionChannel {
 		return serviceRequest(new CloseSessionRequest(null, deleteSubscriptions));
 	}
 
-	public Client getClient() {
-		return client;
-	}
-
 	public RequestValidator getRequestValidator() {
 		return requestValidator;
 	}

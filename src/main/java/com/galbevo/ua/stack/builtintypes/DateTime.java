@@ -1,5 +1,6 @@
 package com.galbevo.ua.stack.builtintypes;
 
+import java.text.ParseException;
 import java.time.Instant;
 import java.time.format.DateTimeParseException;
 
@@ -47,9 +48,9 @@ public final class DateTime implements Comparable<DateTime> {
 	 *
 	 * @param s the string, or null
 	 * @return the time, or null for null
-	 * @throws IllegalArgumentException if the string is not a time
+	 * @throws ParseException if the string is not a time
 	 */
-	public static DateTime parseDateTime(String s) {
+	public static DateTime parseDateTime(String s) throws ParseException {
 		if (s == null)
 			return null;
 		final String t = s.trim();
@@ -59,7 +60,9 @@ public final class DateTime implements Comparable<DateTime> {
 			try {
 				return fromInstant(java.time.LocalDateTime.parse(t).toInstant(java.time.ZoneOffset.UTC));
 			} catch (DateTimeParseException e2) {
-				throw new IllegalArgumentException("Invalid DateTime: " + s, e);
+				final ParseException pe = new ParseException("Invalid DateTime: " + s, e.getErrorIndex());
+				pe.initCause(e);
+				throw pe;
 			}
 		}
 	}

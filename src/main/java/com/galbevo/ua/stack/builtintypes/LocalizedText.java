@@ -106,6 +106,7 @@ public final class LocalizedText {
 	public static class Builder {
 		private String text;
 		private String localeId;
+		private String defaultText;
 
 		protected Builder() {
 		}
@@ -116,7 +117,17 @@ public final class LocalizedText {
 			return this;
 		}
 
+		/**
+		 * Sets the text without a locale, used when no text with a locale is set.
+		 */
+		public Builder setDefaultText(String text) {
+			this.defaultText = text;
+			return this;
+		}
+
 		public LocalizedText build() {
+			if (text == null && localeId == null && defaultText != null)
+				return new LocalizedText(defaultText, (String) null);
 			return new LocalizedText(text, localeId);
 		}
 	}

@@ -59,6 +59,16 @@ public final class UnsignedByte extends Number implements Comparable<UnsignedByt
 		return valueOf(Integer.parseInt(s.trim()));
 	}
 
+	/**
+	 * Parses a decimal string, as {@link #parseUnsignedByte(String)}.
+	 *
+	 * @param s the string
+	 * @return the unsigned value
+	 */
+	public static UnsignedByte valueOf(String s) {
+		return parseUnsignedByte(s);
+	}
+
 	private final int value;
 
 	/**

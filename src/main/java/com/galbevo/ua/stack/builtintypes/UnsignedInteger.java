@@ -59,6 +59,16 @@ public final class UnsignedInteger extends Number implements Comparable<Unsigned
 		return valueOf(Long.parseLong(s.trim()));
 	}
 
+	/**
+	 * Parses a decimal string, as {@link #parseUnsignedInteger(String)}.
+	 *
+	 * @param s the string
+	 * @return the unsigned value
+	 */
+	public static UnsignedInteger valueOf(String s) {
+		return parseUnsignedInteger(s);
+	}
+
 	private final long value;
 
 	/**

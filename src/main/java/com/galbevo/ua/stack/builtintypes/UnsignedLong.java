@@ -54,6 +54,16 @@ public final class UnsignedLong extends Number implements Comparable<UnsignedLon
 		return new UnsignedLong(new BigInteger(s.trim()));
 	}
 
+	/**
+	 * Parses a decimal string, as {@link #parseUnsignedLong(String)}.
+	 *
+	 * @param s the string
+	 * @return the unsigned value
+	 */
+	public static UnsignedLong valueOf(String s) {
+		return parseUnsignedLong(s);
+	}
+
 	private final long bits;
 
 	private UnsignedLong(long bits, boolean fromBits) {

@@ -59,6 +59,16 @@ public final class UnsignedShort extends Number implements Comparable<UnsignedSh
 		return valueOf(Integer.parseInt(s.trim()));
 	}
 
+	/**
+	 * Parses a decimal string, as {@link #parseUnsignedShort(String)}.
+	 *
+	 * @param s the string
+	 * @return the unsigned value
+	 */
+	public static UnsignedShort valueOf(String s) {
+		return parseUnsignedShort(s);
+	}
+
 	private final int value;
 
 	/**

@@ -5,7 +5,6 @@ import java.io.StringWriter;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
-import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
@@ -38,7 +37,7 @@ public final class XmlElement {
 	 */
 	public XmlElement(Node node) {
 		try {
-			final Transformer t = TransformerFactory.newInstance().newTransformer();
+			final Transformer t = com.galbevo.ua.stack.utils.XMLFactoryCache.getTransformerFactory().newTransformer();
 			t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 			final StringWriter w = new StringWriter();
 			t.transform(new DOMSource(node), new StreamResult(w));

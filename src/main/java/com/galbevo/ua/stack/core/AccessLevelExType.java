@@ -2,11 +2,15 @@ package com.galbevo.ua.stack.core;
 
 import com.galbevo.ua.AbstractOptionSetDataType;
 import com.galbevo.ua.BitField;
-import com.galbevo.ua.BitPosition;
+import com.galbevo.ua.InternalUaDataTypeSpecificationMappings;
 import com.galbevo.ua.InternalWeakInternedCache;
 import com.galbevo.ua.TypeDefinitionId;
 import com.galbevo.ua.UInt32OptionSetDataType;
+import com.galbevo.ua.UaIds;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
+import com.galbevo.ua.typedictionary.OptionSetSpecification;
+import com.galbevo.ua.typedictionary.OptionSpecification;
 
 import java.util.EnumSet;
 
@@ -15,14 +19,14 @@ import java.util.EnumSet;
  */
 @TypeDefinitionId(value = "nsu=http://seltevex.org/UA/;i=15406")
 public class AccessLevelExType extends
-		AbstractOptionSetDataType<AccessLevelExType.Fields, UnsignedInteger>
+		AbstractOptionSetDataType<AccessLevelExType.Fields, UnsignedInteger, AccessLevelExType, AccessLevelExType.Builder>
 		implements UInt32OptionSetDataType<AccessLevelExType.Fields> {
 
 	/**
 	 * Bits 0-6 match AccessLevelType. Bit 7 has no field here, and bits 8-11 extend the set. Each
 	 * field's mask is 1 << position, so NonatomicRead is 0x100.
 	 */
-	public static enum Fields implements BitPosition {
+	public static enum Fields implements OptionSpecification {
 
 		CurrentRead(0),
 
@@ -55,6 +59,16 @@ public class AccessLevelExType extends
 		@Override
 		public int getBitPosition() {
 			return bitPosition;
+		}
+
+		@Override
+		public String getName() {
+			return name();
+		}
+
+		@Override
+		public LocalizedText getDescription() {
+			return null;
 		}
 
 	}
@@ -102,7 +116,7 @@ public class AccessLevelExType extends
 			.intern(of(Fields.NoSubDataTypes));
 
 	private AccessLevelExType(BitField value) {
-		super(value);
+		super(value, Fields.class, UnsignedInteger.class, UaIds.UInt32, 32);
 	}
 
 	@Override
@@ -167,4 +181,37 @@ public class AccessLevelExType extends
 		return containsSets(sets);
 	}
 
+	public static final OptionSetSpecification SPECIFICATION;
+
+	static {
+		OptionSetSpecification.Builder builder = OptionSetSpecification.builder();
+		builder.setTypeId(UaIds.AccessLevelExType);
+		builder.setName("AccessLevelExType");
+		builder.setJavaClass(AccessLevelExType.class);
+		builder.setBaseTypeId(UaIds.UInt32);
+		builder.addOptions(Fields.values());
+		builder.setBuilderSupplier(() -> new AccessLevelExType.Builder());
+		SPECIFICATION = builder.build();
+		InternalUaDataTypeSpecificationMappings.put(AccessLevelExType.class, AccessLevelExType.SPECIFICATION);
+	}
+
+	public static AccessLevelExType.Builder builder() {
+		return new AccessLevelExType.Builder();
+	}
+
+	@Override
+	public OptionSetSpecification specification() {
+		return SPECIFICATION;
+	}
+
+	public static class Builder extends AbstractBuilder<Fields> {
+		private Builder() {
+			super(AccessLevelExType.SPECIFICATION);
+		}
+
+		@Override
+		public AccessLevelExType build() {
+			return INTERNER.intern(new AccessLevelExType(computeBitField(data)));
+		}
+	}
 }

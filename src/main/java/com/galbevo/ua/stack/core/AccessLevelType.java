@@ -2,11 +2,15 @@ package com.galbevo.ua.stack.core;
 
 import com.galbevo.ua.AbstractOptionSetDataType;
 import com.galbevo.ua.BitField;
-import com.galbevo.ua.BitPosition;
 import com.galbevo.ua.ByteOptionSetDataType;
+import com.galbevo.ua.InternalUaDataTypeSpecificationMappings;
 import com.galbevo.ua.InternalWeakInternedCache;
 import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.UaIds;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.UnsignedByte;
+import com.galbevo.ua.typedictionary.OptionSetSpecification;
+import com.galbevo.ua.typedictionary.OptionSpecification;
 
 import java.util.EnumSet;
 
@@ -22,14 +26,14 @@ import java.util.EnumSet;
 @TypeDefinitionId(value = "nsu=http://seltevex.org/UA/;i=15031")
 public class AccessLevelType
 extends
-AbstractOptionSetDataType<AccessLevelType.Fields,UnsignedByte>
+AbstractOptionSetDataType<AccessLevelType.Fields,UnsignedByte, AccessLevelType, AccessLevelType.Builder>
 implements ByteOptionSetDataType<AccessLevelType.Fields> {
 
 	/**
 	 * Bit positions follow the field values in the class comment, from CurrentRead 0x1 to
 	 * TimestampWrite 0x40. Bit 7 has no field.
 	 */
-	public static enum Fields implements BitPosition {
+	public static enum Fields implements OptionSpecification {
 		CurrentRead(0),
 
 		CurrentWrite(1),
@@ -53,6 +57,16 @@ implements ByteOptionSetDataType<AccessLevelType.Fields> {
 		@Override
 		public int getBitPosition() {
 			return bitPosition;
+		}
+
+		@Override
+		public String getName() {
+			return name();
+		}
+
+		@Override
+		public LocalizedText getDescription() {
+			return null;
 		}
 	}
 
@@ -87,7 +101,7 @@ implements ByteOptionSetDataType<AccessLevelType.Fields> {
 			.intern(of(Fields.TimestampWrite));
 
 	private AccessLevelType(final BitField value) {
-		super(value);
+		super(value, Fields.class, UnsignedByte.class, UaIds.Byte, 8);
 	}
 
 	@Override
@@ -151,4 +165,37 @@ implements ByteOptionSetDataType<AccessLevelType.Fields> {
 		return containsSets(sets);
 	}
 
+	public static final OptionSetSpecification SPECIFICATION;
+
+	static {
+		OptionSetSpecification.Builder builder = OptionSetSpecification.builder();
+		builder.setTypeId(UaIds.AccessLevelType);
+		builder.setName("AccessLevelType");
+		builder.setJavaClass(AccessLevelType.class);
+		builder.setBaseTypeId(UaIds.Byte);
+		builder.addOptions(Fields.values());
+		builder.setBuilderSupplier(() -> new AccessLevelType.Builder());
+		SPECIFICATION = builder.build();
+		InternalUaDataTypeSpecificationMappings.put(AccessLevelType.class, AccessLevelType.SPECIFICATION);
+	}
+
+	public static AccessLevelType.Builder builder() {
+		return new AccessLevelType.Builder();
+	}
+
+	@Override
+	public OptionSetSpecification specification() {
+		return SPECIFICATION;
+	}
+
+	public static class Builder extends AbstractBuilder<Fields> {
+		private Builder() {
+			super(AccessLevelType.SPECIFICATION);
+		}
+
+		@Override
+		public AccessLevelType build() {
+			return INTERNER.intern(new AccessLevelType(computeBitField(data)));
+		}
+	}
 }

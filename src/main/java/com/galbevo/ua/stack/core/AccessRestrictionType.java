@@ -2,11 +2,15 @@ package com.galbevo.ua.stack.core;
 
 import com.galbevo.ua.AbstractOptionSetDataType;
 import com.galbevo.ua.BitField;
-import com.galbevo.ua.BitPosition;
+import com.galbevo.ua.InternalUaDataTypeSpecificationMappings;
 import com.galbevo.ua.InternalWeakInternedCache;
 import com.galbevo.ua.TypeDefinitionId;
 import com.galbevo.ua.UInt16OptionSetDataType;
+import com.galbevo.ua.UaIds;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.UnsignedShort;
+import com.galbevo.ua.typedictionary.OptionSetSpecification;
+import com.galbevo.ua.typedictionary.OptionSpecification;
 
 import java.util.EnumSet;
 
@@ -17,14 +21,14 @@ import java.util.EnumSet;
 @TypeDefinitionId(value = "nsu=http://seltevex.org/UA/;i=95")
 public class AccessRestrictionType
 		extends
-		AbstractOptionSetDataType<AccessRestrictionType.Fields, UnsignedShort>
+		AbstractOptionSetDataType<AccessRestrictionType.Fields, UnsignedShort, AccessRestrictionType, AccessRestrictionType.Builder>
 		implements UInt16OptionSetDataType<AccessRestrictionType.Fields> {
 
 	/**
 	 * Only bits 0-3 are defined. SessionRequired alone is 0x4, and SigningRequired with
 	 * EncryptionRequired is 0x3.
 	 */
-	public static enum Fields implements BitPosition {
+	public static enum Fields implements OptionSpecification {
 		SigningRequired(0),
 
 		EncryptionRequired(1),
@@ -42,6 +46,16 @@ public class AccessRestrictionType
 		@Override
 		public int getBitPosition() {
 			return bitPosition;
+		}
+
+		@Override
+		public String getName() {
+			return name();
+		}
+
+		@Override
+		public LocalizedText getDescription() {
+			return null;
 		}
 	}
 
@@ -67,7 +81,7 @@ public class AccessRestrictionType
 			.intern(of(Fields.ApplyRestrictionsToBrowse));
 
 	private AccessRestrictionType(final BitField value) {
-		super(value);
+		super(value, Fields.class, UnsignedShort.class, UaIds.UInt16, 16);
 	}
 
 	@Override
@@ -129,4 +143,37 @@ public class AccessRestrictionType
 		return containsSets(sets);
 	}
 
+	public static final OptionSetSpecification SPECIFICATION;
+
+	static {
+		OptionSetSpecification.Builder builder = OptionSetSpecification.builder();
+		builder.setTypeId(UaIds.AccessRestrictionType);
+		builder.setName("AccessRestrictionType");
+		builder.setJavaClass(AccessRestrictionType.class);
+		builder.setBaseTypeId(UaIds.UInt16);
+		builder.addOptions(Fields.values());
+		builder.setBuilderSupplier(() -> new AccessRestrictionType.Builder());
+		SPECIFICATION = builder.build();
+		InternalUaDataTypeSpecificationMappings.put(AccessRestrictionType.class, AccessRestrictionType.SPECIFICATION);
+	}
+
+	public static AccessRestrictionType.Builder builder() {
+		return new AccessRestrictionType.Builder();
+	}
+
+	@Override
+	public OptionSetSpecification specification() {
+		return SPECIFICATION;
+	}
+
+	public static class Builder extends AbstractBuilder<Fields> {
+		private Builder() {
+			super(AccessRestrictionType.SPECIFICATION);
+		}
+
+		@Override
+		public AccessRestrictionType build() {
+			return INTERNER.intern(new AccessRestrictionType(computeBitField(data)));
+		}
+	}
 }

@@ -29,6 +29,8 @@ public interface Identifiers {
 
   NodeId HierarchicalReferences = new NodeId(0, 33);
 
+  NodeId HasChild = new NodeId(0, 34);
+
   NodeId Organizes = new NodeId(0, 35);
 
   NodeId HasEventSource = new NodeId(0, 36);
@@ -50,6 +52,8 @@ public interface Identifiers {
   NodeId HasComponent = new NodeId(0, 47);
 
   NodeId HasNotifier = new NodeId(0, 48);
+
+  NodeId HasOrderedComponent = new NodeId(0, 49);
 
   NodeId BaseObjectType = new NodeId(0, 58);
 

@@ -2,11 +2,15 @@ package com.galbevo.ua.stack.core;
 
 import com.galbevo.ua.AbstractOptionSetDataType;
 import com.galbevo.ua.BitField;
-import com.galbevo.ua.BitPosition;
+import com.galbevo.ua.InternalUaDataTypeSpecificationMappings;
 import com.galbevo.ua.InternalWeakInternedCache;
 import com.galbevo.ua.TypeDefinitionId;
 import com.galbevo.ua.UInt32OptionSetDataType;
+import com.galbevo.ua.UaIds;
+import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
+import com.galbevo.ua.typedictionary.OptionSetSpecification;
+import com.galbevo.ua.typedictionary.OptionSpecification;
 
 import java.util.EnumSet;
 
@@ -16,7 +20,7 @@ import java.util.EnumSet;
  *
  */
 @TypeDefinitionId("nsu=http://seltevex.org/UA/;i=15654")
-public class JsonNetworkMessageContentMask extends AbstractOptionSetDataType<JsonNetworkMessageContentMask.Fields, UnsignedInteger> implements UInt32OptionSetDataType<JsonNetworkMessageContentMask.Fields> {
+public class JsonNetworkMessageContentMask extends AbstractOptionSetDataType<JsonNetworkMessageContentMask.Fields, UnsignedInteger, JsonNetworkMessageContentMask, JsonNetworkMessageContentMask.Builder> implements UInt32OptionSetDataType<JsonNetworkMessageContentMask.Fields> {
 	
 	/**
 	 * Create an empty option set.
@@ -62,7 +66,7 @@ public class JsonNetworkMessageContentMask extends AbstractOptionSetDataType<Jso
 	 * Private so that every instance is built by an of() factory and so passes through INTERNER.
 	 */
 	private JsonNetworkMessageContentMask(BitField bitField) {
-		super(bitField);
+		super(bitField, Fields.class, UnsignedInteger.class, UaIds.UInt32, 32);
 	}
 
 	@Override
@@ -110,7 +114,7 @@ public class JsonNetworkMessageContentMask extends AbstractOptionSetDataType<Jso
 	 * stay unique and below 32. Renumbering one changes the encoded value of every mask that uses
 	 * it.
 	 */
-	public static enum Fields implements BitPosition {
+	public static enum Fields implements OptionSpecification {
 		/**
 		 * If omitted the NetworkMessage does not contain a NetworkMessage header.
 		 */
@@ -146,6 +150,16 @@ public class JsonNetworkMessageContentMask extends AbstractOptionSetDataType<Jso
 		public int getBitPosition() {
 			return bitPosition;
 		}
+
+		@Override
+		public String getName() {
+			return name();
+		}
+
+		@Override
+		public LocalizedText getDescription() {
+			return null;
+		}
 	}
 
 	/**
@@ -178,4 +192,38 @@ public class JsonNetworkMessageContentMask extends AbstractOptionSetDataType<Jso
 	 * If omitted the ReplyTo field is omitted.
 	 */
 	public static JsonNetworkMessageContentMask ReplyTo = INTERNER.intern(JsonNetworkMessageContentMask.of(Fields.ReplyTo));
+
+	public static final OptionSetSpecification SPECIFICATION;
+
+	static {
+		OptionSetSpecification.Builder builder = OptionSetSpecification.builder();
+		builder.setTypeId(UaIds.JsonNetworkMessageContentMask);
+		builder.setName("JsonNetworkMessageContentMask");
+		builder.setJavaClass(JsonNetworkMessageContentMask.class);
+		builder.setBaseTypeId(UaIds.UInt32);
+		builder.addOptions(Fields.values());
+		builder.setBuilderSupplier(() -> new JsonNetworkMessageContentMask.Builder());
+		SPECIFICATION = builder.build();
+		InternalUaDataTypeSpecificationMappings.put(JsonNetworkMessageContentMask.class, JsonNetworkMessageContentMask.SPECIFICATION);
+	}
+
+	public static JsonNetworkMessageContentMask.Builder builder() {
+		return new JsonNetworkMessageContentMask.Builder();
+	}
+
+	@Override
+	public OptionSetSpecification specification() {
+		return SPECIFICATION;
+	}
+
+	public static class Builder extends AbstractBuilder<Fields> {
+		private Builder() {
+			super(JsonNetworkMessageContentMask.SPECIFICATION);
+		}
+
+		@Override
+		public JsonNetworkMessageContentMask build() {
+			return INTERNER.intern(new JsonNetworkMessageContentMask(computeBitField(data)));
+		}
+	}
 }

@@ -13,10 +13,6 @@ public class AsyncWrite {
 	private final ServiceResponse message;
 	private final List<Locale> preferredLocales;
 
-	public AsyncWrite(ServiceResponse message) {
-		this(message, null);
-	}
-
 	public AsyncWrite(ServiceResponse message, List<Locale> preferredLocales) {
 		this.message = message;
 		this.preferredLocales = preferredLocales;

@@ -23,13 +23,6 @@ public interface ServerSecureChannel {
 	 */
 	String getEndpointUrl();
 
-	/**
-	 * @return the certificate of the server for the channel, or null
-	 */
-	Cert getLocalCertificate();
-
-	SocketAddress getLocalAddress();
-
 	MessageSecurityMode getMessageSecurityMode();
 
 	/**

@@ -1,6 +1,7 @@
 package com.galbevo.ua.stack.utils;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
 
 /**
  * Keeps the XML factories, which are costly to look up. A factory is not thread safe, so each
@@ -13,6 +14,15 @@ public class XMLFactoryCache {
         factory.setNamespaceAware(true);
         return factory;
     });
+
+    private static final ThreadLocal<TransformerFactory> TRANSFORMER_FACTORY = ThreadLocal.withInitial(TransformerFactory::newInstance);
+
+    /**
+     * @return the TransformerFactory of the current thread
+     */
+    public static TransformerFactory getTransformerFactory() {
+        return TRANSFORMER_FACTORY.get();
+    }
 
     /**
      * @return the namespace aware DocumentBuilderFactory of the current thread

@@ -917,7 +917,8 @@ public class JsonDecoder implements IDecoder {
 	}
 
 	/**
-	 * The fields of a structure from the current object; missing members stay null.
+	 * The fields of a structure from the current object; missing members read as null (a Variant
+	 * as an empty one) and missing optional fields stay unset.
 	 */
 	private Structure getStructureBody(StructureSpecification spec) throws DecodingException {
 		final Structure.Builder builder = spec.toInstanceBuilder();
@@ -935,7 +936,7 @@ public class JsonDecoder implements IDecoder {
 			return builder.build();
 		}
 		for (FieldSpecification field : fields) {
-			if (object.get(field.getName()) != null) {
+			if (!field.isOptional() || object.get(field.getName()) != null) {
 				builder.set(field, getField(field, field.getName()));
 			}
 		}

@@ -36,9 +36,9 @@ public enum JsonEncodingMode {
       if (dataSetMessageContentMask == null) {
         dataSetMessageContentMask = JsonDataSetMessageContentMask.of();
       }
-      if (dataSetMessageContentMask.contains(JsonDataSetMessageContentMask.Options.FieldEncoding2)) {
+      if (dataSetMessageContentMask.contains(JsonDataSetMessageContentMask.Fields.FieldEncoding2)) {
 
-        if (dataSetMessageContentMask.contains(JsonDataSetMessageContentMask.Options.FieldEncoding1)) {
+        if (dataSetMessageContentMask.contains(JsonDataSetMessageContentMask.Fields.FieldEncoding1)) {
           return COMPACT;
         }
         else {
@@ -47,7 +47,7 @@ public enum JsonEncodingMode {
 
       } else {
 
-        if (dataSetMessageContentMask.contains(JsonDataSetMessageContentMask.Options.FieldEncoding1)) {
+        if (dataSetMessageContentMask.contains(JsonDataSetMessageContentMask.Fields.FieldEncoding1)) {
           return LEGACY_REVERSIBLE;
         }
         else {

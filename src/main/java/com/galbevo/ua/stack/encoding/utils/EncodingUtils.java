@@ -202,19 +202,16 @@ public class EncodingUtils {
 	}
 
 	/**
-	 * Creates an enumeration value of the given class; a class without a static valueOf(int) is
-	 * resolved through the enumeration specification of the data type.
+	 * Creates an enumeration value of the given class, null for a value the class does not define;
+	 * a class without a static valueOf(int) is resolved through the enumeration specification of
+	 * the data type.
 	 */
 	public static Enumeration enumerationOf(Class<?> clazz, int value, EncoderContext context,
 			FieldSpecification field) throws DecodingException {
 		try {
 			final Method valueOf = clazz.getMethod("valueOf", int.class);
 			if (Modifier.isStatic(valueOf.getModifiers())) {
-				final Object result = valueOf.invoke(null, value);
-				if (result == null) {
-					throw new DecodingException("Invalid value " + value + " for " + clazz.getName());
-				}
-				return (Enumeration) result;
+				return (Enumeration) valueOf.invoke(null, value);
 			}
 		} catch (NoSuchMethodException e) {
 			// resolved through the specification below

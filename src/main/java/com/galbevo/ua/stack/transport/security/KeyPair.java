@@ -1,7 +1,5 @@
 package com.galbevo.ua.stack.transport.security;
 
-import java.util.Objects;
-
 /**
  * A certificate and its private key.
  */
@@ -15,26 +13,12 @@ public class KeyPair {
 		this.privateKey = privateKey;
 	}
 
-	@Override
-	public boolean equals(Object obj) {
-		if (!(obj instanceof KeyPair)) {
-			return false;
-		}
-		final KeyPair other = (KeyPair) obj;
-		return Objects.equals(certificate, other.certificate) && Objects.equals(privateKey, other.privateKey);
-	}
-
 	public Cert getCertificate() {
 		return certificate;
 	}
 
 	public PrivKey getPrivateKey() {
 		return privateKey;
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(certificate, privateKey);
 	}
 
 	@Override

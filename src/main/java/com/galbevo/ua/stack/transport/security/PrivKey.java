@@ -1,6 +1,5 @@
 package com.galbevo.ua.stack.transport.security;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -23,16 +22,6 @@ import org.bouncycastle.pkcs.PKCSException;
  * An RSA private key.
  */
 public class PrivKey {
-
-	/**
-	 * Loads a PEM encoded private key (PKCS#1 or PKCS#8, plain or encrypted) from a file.
-	 *
-	 * @param password
-	 *            the password of an encrypted key, or null
-	 */
-	public static PrivKey load(File file, String password) throws IOException {
-		return load(file.toURI().toURL(), password);
-	}
 
 	/**
 	 * Loads a PEM encoded private key (PKCS#1 or PKCS#8, plain or encrypted) from a URL.
@@ -70,17 +59,7 @@ public class PrivKey {
 		this.privateKey = privateKey;
 	}
 
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof PrivKey && privateKey.equals(((PrivKey) obj).privateKey);
-	}
-
 	public RSAPrivateKey getPrivateKey() {
 		return privateKey;
-	}
-
-	@Override
-	public int hashCode() {
-		return privateKey.hashCode();
 	}
 }

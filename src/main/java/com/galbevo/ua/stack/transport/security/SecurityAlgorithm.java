@@ -5,18 +5,16 @@ package com.galbevo.ua.stack.transport.security;
  * them and the names of their Java implementations.
  */
 public enum SecurityAlgorithm {
-	HmacSha1("http://www.w3.org/2000/09/xmldsig#hmac-sha1", "HmacSHA1", 0),
-	HmacSha256("http://www.w3.org/2000/09/xmldsig-more#hmac-sha256", "HmacSHA256", 0),
-	Aes128("http://www.w3.org/2001/04/xmlenc#aes128-cbc", "AES/CBC/NoPadding", 128),
-	Aes256("http://www.w3.org/2001/04/xmlenc#aes256-cbc", "AES/CBC/NoPadding", 256),
-	Aes128Ctr("http://www.w3.org/2001/04/xmlenc#aes128-ctr", "AES/CTR/NoPadding", 128),
-	Aes256Ctr("http://www.w3.org/2001/04/xmlenc#aes256-ctr", "AES/CTR/NoPadding", 256),
-	RsaSha1("http://www.w3.org/2000/09/xmldsig#rsa-sha1", "SHA1withRSA", 0),
-	RsaSha256("http://www.w3.org/2001/04/xmldsig-more#rsa-sha256", "SHA256withRSA", 0),
-	RsaPssSha256("http://seltevex.org/UA/security/rsa-pss-sha2-256", "SHA256withRSA/PSS", 0),
-	Rsa15("http://www.w3.org/2001/04/xmlenc#rsa-1_5", "RSA/ECB/PKCS1Padding", 0),
-	RsaOaep("http://www.w3.org/2001/04/xmlenc#rsa-oaep", "RSA/ECB/OAEPWithSHA-1AndMGF1Padding", 0),
-	RsaOaepSha256("http://seltevex.org/UA/security/rsa-oaep-sha2-256", "RSA/ECB/OAEPWithSHA-256AndMGF1Padding", 0);
+	HmacSha1("http://www.w3.org/2000/09/xmldsig#hmac-sha1", "HmacSHA1"),
+	HmacSha256("http://www.w3.org/2000/09/xmldsig-more#hmac-sha256", "HmacSHA256"),
+	Aes128("http://www.w3.org/2001/04/xmlenc#aes128-cbc", "AES/CBC/NoPadding"),
+	Aes256("http://www.w3.org/2001/04/xmlenc#aes256-cbc", "AES/CBC/NoPadding"),
+	RsaSha1("http://www.w3.org/2000/09/xmldsig#rsa-sha1", "SHA1withRSA"),
+	RsaSha256("http://www.w3.org/2001/04/xmldsig-more#rsa-sha256", "SHA256withRSA"),
+	RsaPssSha256("http://seltevex.org/UA/security/rsa-pss-sha2-256", "SHA256withRSA/PSS"),
+	Rsa15("http://www.w3.org/2001/04/xmlenc#rsa-1_5", "RSA/ECB/PKCS1Padding"),
+	RsaOaep("http://www.w3.org/2001/04/xmlenc#rsa-oaep", "RSA/ECB/OAEPWithSHA-1AndMGF1Padding"),
+	RsaOaepSha256("http://seltevex.org/UA/security/rsa-oaep-sha2-256", "RSA/ECB/OAEPWithSHA-256AndMGF1Padding");
 
 	/**
 	 * @param uri
@@ -34,19 +32,10 @@ public enum SecurityAlgorithm {
 
 	private final String uri;
 	private final String standardName;
-	private final int keySize;
 
-	private SecurityAlgorithm(String uri, String standardName, int keySize) {
+	private SecurityAlgorithm(String uri, String standardName) {
 		this.uri = uri;
 		this.standardName = standardName;
-		this.keySize = keySize;
-	}
-
-	/**
-	 * @return the key size in bits of a symmetric encryption algorithm, 0 for the others
-	 */
-	public int getKeySize() {
-		return keySize;
 	}
 
 	/**

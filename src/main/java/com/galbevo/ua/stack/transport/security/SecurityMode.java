@@ -12,18 +12,6 @@ public final class SecurityMode {
 
 	/** No security. */
 	public static final SecurityMode NONE = new SecurityMode(SecurityPolicy.NONE, MessageSecurityMode.None);
-	public static final SecurityMode BASIC128RSA15_SIGN = new SecurityMode(SecurityPolicy.BASIC128RSA15,
-			MessageSecurityMode.Sign);
-	public static final SecurityMode BASIC128RSA15_SIGN_ENCRYPT = new SecurityMode(SecurityPolicy.BASIC128RSA15,
-			MessageSecurityMode.SignAndEncrypt);
-	public static final SecurityMode BASIC256_SIGN = new SecurityMode(SecurityPolicy.BASIC256,
-			MessageSecurityMode.Sign);
-	public static final SecurityMode BASIC256_SIGN_ENCRYPT = new SecurityMode(SecurityPolicy.BASIC256,
-			MessageSecurityMode.SignAndEncrypt);
-	public static final SecurityMode BASIC256SHA256_SIGN = new SecurityMode(SecurityPolicy.BASIC256SHA256,
-			MessageSecurityMode.Sign);
-	public static final SecurityMode BASIC256SHA256_SIGN_ENCRYPT = new SecurityMode(SecurityPolicy.BASIC256SHA256,
-			MessageSecurityMode.SignAndEncrypt);
 
 	private final SecurityPolicy securityPolicy;
 	private final MessageSecurityMode messageSecurityMode;

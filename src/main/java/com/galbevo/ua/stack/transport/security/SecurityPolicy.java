@@ -18,11 +18,7 @@ public enum SecurityPolicy {
 	AES128_SHA256_RSAOAEP("Aes128_Sha256_RsaOaep", SecurityAlgorithm.HmacSha256, SecurityAlgorithm.Aes128,
 			SecurityAlgorithm.RsaSha256, SecurityAlgorithm.RsaOaep, 32, 16, 32),
 	AES256_SHA256_RSAPSS("Aes256_Sha256_RsaPss", SecurityAlgorithm.HmacSha256, SecurityAlgorithm.Aes256,
-			SecurityAlgorithm.RsaPssSha256, SecurityAlgorithm.RsaOaepSha256, 32, 32, 32),
-	PUBSUB_AES128_CTR("PubSub-Aes128-CTR", SecurityAlgorithm.HmacSha256, SecurityAlgorithm.Aes128Ctr, null,
-			null, 32, 16, 4),
-	PUBSUB_AES256_CTR("PubSub-Aes256-CTR", SecurityAlgorithm.HmacSha256, SecurityAlgorithm.Aes256Ctr, null,
-			null, 32, 32, 4);
+			SecurityAlgorithm.RsaPssSha256, SecurityAlgorithm.RsaOaepSha256, 32, 32, 32);
 
 	/**
 	 * The start of the URIs of the security policies.

@@ -36,6 +36,8 @@ import java.net.Socket;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -216,7 +218,7 @@ public class TcpClientSecureChannel implements SecureChannel, Runnable {
 					final AsyncResultImpl<ServiceResponse> result = pendingRequests.remove(secureChunk.requestId);
 					if (result != null) {
 						result.setError(TcpMessages.errorOf(ByteBuffer.wrap(secureChunk.body)
-								.order(java.nio.ByteOrder.LITTLE_ENDIAN)));
+								.order(ByteOrder.LITTLE_ENDIAN)));
 					}
 					continue;
 				}
@@ -332,7 +334,7 @@ public class TcpClientSecureChannel implements SecureChannel, Runnable {
 		}
 		in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
 		out = new BufferedOutputStream(socket.getOutputStream());
-		final byte[] url = endpointUrl.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+		final byte[] url = endpointUrl.getBytes(StandardCharsets.UTF_8);
 		final ByteBuffer hello = TcpMessages.newChunk(TcpMessages.HEL, TcpMessages.FINAL, 32 + url.length);
 		hello.putInt(TcpMessages.PROTOCOL_VERSION).putInt(TcpMessages.BUFFER_SIZE).putInt(TcpMessages.BUFFER_SIZE)
 				.putInt(0).putInt(0).putInt(url.length).put(url);

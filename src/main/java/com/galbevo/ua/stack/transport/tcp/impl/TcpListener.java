@@ -55,13 +55,6 @@ public class TcpListener implements Runnable {
 	}
 
 	/**
-	 * @return the open connections
-	 */
-	public List<TcpServerConnection> getConnections() {
-		return connections;
-	}
-
-	/**
 	 * @return the port listened to
 	 */
 	public int getPort() {

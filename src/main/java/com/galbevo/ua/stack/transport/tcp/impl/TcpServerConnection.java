@@ -90,16 +90,6 @@ public class TcpServerConnection implements ServerSecureChannel, Runnable {
 	}
 
 	@Override
-	public Cert getLocalCertificate() {
-		return null;
-	}
-
-	@Override
-	public SocketAddress getLocalAddress() {
-		return socket.getLocalSocketAddress();
-	}
-
-	@Override
 	public MessageSecurityMode getMessageSecurityMode() {
 		return MessageSecurityMode.None;
 	}

@@ -1,0 +1,64 @@
+package com.galbevo.ua.types.opcua;
+
+import com.galbevo.ua.StatusException;
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.Mandatory;
+import com.galbevo.ua.nodes.UaProperty;
+import com.galbevo.ua.stack.core.BrokerTransportQualityOfService;
+
+/**
+ * BrokerDataSetReaderTransportType (i=21142) ObjectType
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=21142")
+public interface BrokerDataSetReaderTransportType extends DataSetReaderTransportType {
+	String QUEUE_NAME = "QueueName";
+	String RESOURCE_URI = "ResourceUri";
+	String AUTHENTICATION_PROFILE_URI = "AuthenticationProfileUri";
+	String REQUESTED_DELIVERY_GUARANTEE = "RequestedDeliveryGuarantee";
+	String META_DATA_QUEUE_NAME = "MetaDataQueueName";
+
+	@Mandatory
+	UaProperty getQueueNameNode();
+
+	@Mandatory
+	String getQueueName();
+
+	@Mandatory
+	void setQueueName(String value) throws StatusException;
+
+	@Mandatory
+	UaProperty getResourceUriNode();
+
+	@Mandatory
+	String getResourceUri();
+
+	@Mandatory
+	void setResourceUri(String value) throws StatusException;
+
+	@Mandatory
+	UaProperty getAuthenticationProfileUriNode();
+
+	@Mandatory
+	String getAuthenticationProfileUri();
+
+	@Mandatory
+	void setAuthenticationProfileUri(String value) throws StatusException;
+
+	@Mandatory
+	UaProperty getRequestedDeliveryGuaranteeNode();
+
+	@Mandatory
+	BrokerTransportQualityOfService getRequestedDeliveryGuarantee();
+
+	@Mandatory
+	void setRequestedDeliveryGuarantee(BrokerTransportQualityOfService value) throws StatusException;
+
+	@Mandatory
+	UaProperty getMetaDataQueueNameNode();
+
+	@Mandatory
+	String getMetaDataQueueName();
+
+	@Mandatory
+	void setMetaDataQueueName(String value) throws StatusException;
+}

@@ -1,0 +1,54 @@
+package com.galbevo.ua.types.opcua;
+
+import com.galbevo.ua.StatusException;
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.Mandatory;
+import com.galbevo.ua.nodes.UaProperty;
+import com.galbevo.ua.stack.core.BrokerTransportQualityOfService;
+
+/**
+ * BrokerWriterGroupTransportType (i=21136) ObjectType
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=21136")
+public interface BrokerWriterGroupTransportType extends WriterGroupTransportType {
+	String QUEUE_NAME = "QueueName";
+	String RESOURCE_URI = "ResourceUri";
+	String AUTHENTICATION_PROFILE_URI = "AuthenticationProfileUri";
+	String REQUESTED_DELIVERY_GUARANTEE = "RequestedDeliveryGuarantee";
+
+	@Mandatory
+	UaProperty getQueueNameNode();
+
+	@Mandatory
+	String getQueueName();
+
+	@Mandatory
+	void setQueueName(String value) throws StatusException;
+
+	@Mandatory
+	UaProperty getResourceUriNode();
+
+	@Mandatory
+	String getResourceUri();
+
+	@Mandatory
+	void setResourceUri(String value) throws StatusException;
+
+	@Mandatory
+	UaProperty getAuthenticationProfileUriNode();
+
+	@Mandatory
+	String getAuthenticationProfileUri();
+
+	@Mandatory
+	void setAuthenticationProfileUri(String value) throws StatusException;
+
+	@Mandatory
+	UaProperty getRequestedDeliveryGuaranteeNode();
+
+	@Mandatory
+	BrokerTransportQualityOfService getRequestedDeliveryGuarantee();
+
+	@Mandatory
+	void setRequestedDeliveryGuarantee(BrokerTransportQualityOfService value) throws StatusException;
+}

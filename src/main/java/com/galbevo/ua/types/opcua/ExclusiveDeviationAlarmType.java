@@ -1,0 +1,35 @@
+package com.galbevo.ua.types.opcua;
+
+import com.galbevo.ua.StatusException;
+import com.galbevo.ua.TypeDefinitionId;
+import com.galbevo.ua.nodes.Mandatory;
+import com.galbevo.ua.nodes.Optional;
+import com.galbevo.ua.nodes.UaProperty;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+
+/**
+ * ExclusiveDeviationAlarmType (i=9764) ObjectType
+ */
+@TypeDefinitionId("nsu=http://seltevex.org/UA/;i=9764")
+public interface ExclusiveDeviationAlarmType extends ExclusiveLimitAlarmType {
+	String SETPOINT_NODE = "SetpointNode";
+	String BASE_SETPOINT_NODE = "BaseSetpointNode";
+
+	@Mandatory
+	UaProperty getSetpointNodeNode();
+
+	@Mandatory
+	NodeId getSetpointNode();
+
+	@Mandatory
+	void setSetpointNode(NodeId value) throws StatusException;
+
+	@Optional
+	UaProperty getBaseSetpointNodeNode();
+
+	@Optional
+	NodeId getBaseSetpointNode();
+
+	@Optional
+	void setBaseSetpointNode(NodeId value) throws StatusException;
+}
