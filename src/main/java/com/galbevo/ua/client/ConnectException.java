@@ -1,6 +1,8 @@
 package com.galbevo.ua.client;
 
 import com.galbevo.ua.ServiceException;
+import com.galbevo.ua.stack.builtintypes.StatusCode;
+import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 import com.galbevo.ua.stack.common.ServiceResultException;
 import com.galbevo.ua.stack.transport.security.SecurityMode;
 
@@ -60,6 +62,15 @@ public class ConnectException extends ServiceException {
     /**
      * @return the uri
      */
+    public ConnectException(String message, String uri, SecurityMode mode, StatusCode statusCode) {
+        super(formatMessage(message, uri, mode), statusCode, null, null);
+        this.uri = uri;
+    }
+
+    public ConnectException(String message, String uri, SecurityMode mode, UnsignedInteger statusCode) {
+        this(message, uri, mode, new StatusCode(statusCode));
+    }
+
     public String getUri() {
         return this.uri;
     }

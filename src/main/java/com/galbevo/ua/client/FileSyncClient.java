@@ -23,23 +23,23 @@ import java.util.TimerTask;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.seltevex.ua.builtintypes.DataValue;
-import org.seltevex.ua.builtintypes.DateTime;
-import org.seltevex.ua.builtintypes.ExpandedNodeId;
-import org.seltevex.ua.builtintypes.ExtensionObject;
-import org.seltevex.ua.builtintypes.NodeId;
-import org.seltevex.ua.builtintypes.QualifiedName;
-import org.seltevex.ua.builtintypes.UnsignedInteger;
-import org.seltevex.ua.builtintypes.Variant;
-import org.seltevex.ua.common.NamespaceTable;
-import org.seltevex.ua.core.AddNodesItem;
-import org.seltevex.ua.core.Attributes;
-import org.seltevex.ua.core.EventFilter;
-import org.seltevex.ua.core.Identifiers;
-import org.seltevex.ua.core.NodeClass;
-import org.seltevex.ua.core.ObjectAttributes;
-import org.seltevex.ua.core.SimpleAttributeOperand;
-import org.seltevex.ua.encoding.EncodingException;
+import com.galbevo.ua.stack.builtintypes.DataValue;
+import com.galbevo.ua.stack.builtintypes.DateTime;
+import com.galbevo.ua.stack.builtintypes.ExpandedNodeId;
+import com.galbevo.ua.stack.builtintypes.ExtensionObject;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.QualifiedName;
+import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
+import com.galbevo.ua.stack.builtintypes.Variant;
+import com.galbevo.ua.stack.common.NamespaceTable;
+import com.galbevo.ua.stack.core.AddNodesItem;
+import com.galbevo.ua.stack.core.Attributes;
+import com.galbevo.ua.stack.core.EventFilter;
+import com.galbevo.ua.stack.core.Identifiers;
+import com.galbevo.ua.stack.core.NodeClass;
+import com.galbevo.ua.stack.core.ObjectAttributes;
+import com.galbevo.ua.stack.core.SimpleAttributeOperand;
+import com.galbevo.ua.stack.encoding.EncodingException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -901,7 +901,7 @@ public class FileSyncClient {
 									.getTypeDefinition().getBrowseName()));
 				}
 				// Is it a folder ?
-				if (ref.getTypeDefinitionId().equals(Identifiers.FolderType)) {
+				if (uaClient.getNamespaceTable().nodeIdEquals(ref.getTypeDefinitionId(), Identifiers.FolderType)) {
 					// Folder names from the server get the same containment check as file names
 					// before mkdirs creates anything on disk.
 					File localFolder = childFile(syncFolder.localFolder, ref

@@ -436,6 +436,10 @@ public final class PubSubConfScalarFieldSpecification<T>
             logger.trace(
                     "unserialize, nested data submap: {}, field: {}",
                     found, getName());
+            if (found.isEmpty()) {
+                // a null configuration writes no entries
+                return null;
+            }
             PubSubConf.Builder<?> builder;
             if (specification != null) {
                 builder = specification.toPubSubConfBuilder();

@@ -79,6 +79,14 @@ public final class PubSubMqttJsonConnectionConf implements PubSubBrokerConnectio
         return name;
     }
 
+    /**
+     * The transport profile of this connection type.
+     */
+    @Override
+    public PubSubTransportProfile getTransportProfile() {
+        return PubSubTransportProfile.MQTT_JSON;
+    }
+
     @Override
     public PublisherId getPublisherId() {
         return publisherId;

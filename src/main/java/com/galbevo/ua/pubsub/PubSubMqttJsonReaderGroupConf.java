@@ -14,10 +14,10 @@ import java.util.Map;
  */
 public final class PubSubMqttJsonReaderGroupConf implements PubSubJsonReaderGroupConf<PubSubMqttJsonDataSetReaderConf> {
 	public static final class Builder extends ReaderGroupConfBuilderBase {
-        @Override
-        public Builder addOrReplaceReader(PubSubDataSetReaderConf readerConf) {
-            return addOrReplaceReader((PubSubMqttJsonDataSetReaderConf) readerConf);
-        }
+		@Override
+		public Builder addOrReplaceReader(PubSubDataSetReaderConf readerConf) {
+			return addOrReplaceReader((PubSubMqttJsonDataSetReaderConf) readerConf);
+		}
 
 		protected Builder() {
 			super();

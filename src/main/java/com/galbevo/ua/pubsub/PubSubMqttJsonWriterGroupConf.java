@@ -448,7 +448,6 @@ public final class PubSubMqttJsonWriterGroupConf implements PubSubBrokerTranspor
             return addOrReplaceWriter((PubSubMqttJsonDataSetWriterConf) writerConf);
         }
 
-
         /**
          * The constructor is protected, so callers obtain builders through builder() or
          * toBuilder().

@@ -87,6 +87,14 @@ public final class PubSubMqttUadpConnectionConf implements PubSubBrokerConnectio
     }
 
     /**
+     * The transport profile of this connection type.
+     */
+    @Override
+    public PubSubTransportProfile getTransportProfile() {
+        return PubSubTransportProfile.MQTT_UADP;
+    }
+
+    /**
      * ID of this publisher.
      */
     @Override
@@ -334,7 +342,6 @@ public final class PubSubMqttUadpConnectionConf implements PubSubBrokerConnectio
             }
             return addOrReplaceGroup((PubSubMqttUadpWriterGroupConf) group);
         }
-
 
         protected Builder() { }
         

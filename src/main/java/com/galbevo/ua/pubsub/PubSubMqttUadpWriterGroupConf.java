@@ -624,10 +624,10 @@ public final class PubSubMqttUadpWriterGroupConf implements
 
 	public static final class Builder extends
 		PubSubMqttUadpWriterGroupConfBuilderBase {
-        @Override
-        public Builder addOrReplaceWriter(PubSubDataSetWriterConf writerConf) {
-            return addOrReplaceWriter((PubSubMqttUadpDataSetWriterConf) writerConf);
-        }
+		@Override
+		public Builder addOrReplaceWriter(PubSubDataSetWriterConf writerConf) {
+			return addOrReplaceWriter((PubSubMqttUadpDataSetWriterConf) writerConf);
+		}
 
 		/**
 		 * The constructor is not public. New builders are obtained through builder() or

@@ -88,6 +88,14 @@ public final class PubSubUdpUadpConnectionConf implements PubSubConnectionConf<P
     return this.name;
   }
 
+  /**
+   * The transport profile of this connection type.
+   */
+  @Override
+  public PubSubTransportProfile getTransportProfile() {
+    return PubSubTransportProfile.UDP_UADP;
+  }
+
   @Override
   public PublisherId getPublisherId() {
     return this.publisherId;
@@ -365,13 +373,13 @@ public final class PubSubUdpUadpConnectionConf implements PubSubConnectionConf<P
    * Builder for {@link PubSubUdpUadpConnectionConf}
    */
   public static final class Builder extends PubSubUdpUadpConnectionConfBuilderBase {
-        @Override
-        public Builder addOrReplaceGroup(PubSubGroupConf group) {
-            if (group instanceof PubSubUdpUadpReaderGroupConf) {
-                return addOrReplaceGroup((PubSubUdpUadpReaderGroupConf) group);
-            }
-            return addOrReplaceGroup((PubSubUdpUadpWriterGroupConf) group);
-        }
+    @Override
+    public Builder addOrReplaceGroup(PubSubGroupConf group) {
+      if (group instanceof PubSubUdpUadpReaderGroupConf) {
+        return addOrReplaceGroup((PubSubUdpUadpReaderGroupConf) group);
+      }
+      return addOrReplaceGroup((PubSubUdpUadpWriterGroupConf) group);
+    }
 
     /**
      * Protected, so code outside this class and its package obtains builders through builder() or

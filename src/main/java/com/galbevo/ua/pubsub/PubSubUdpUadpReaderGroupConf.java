@@ -260,11 +260,10 @@ public final  class PubSubUdpUadpReaderGroupConf implements PubSubUadpReaderGrou
    * chain.
    */
   public static final class Builder extends BaseBuilder {
-        @Override
-        public Builder addOrReplaceReader(PubSubDataSetReaderConf readerConf) {
-            return addOrReplaceReader((PubSubUdpUadpDataSetReaderConf) readerConf);
-        }
-
+    @Override
+    public Builder addOrReplaceReader(PubSubDataSetReaderConf readerConf) {
+      return addOrReplaceReader((PubSubUdpUadpDataSetReaderConf) readerConf);
+    }
 
     /**
      * Created only through builder() or toBuilder().

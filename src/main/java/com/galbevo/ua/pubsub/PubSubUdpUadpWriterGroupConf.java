@@ -786,10 +786,10 @@ public final class PubSubUdpUadpWriterGroupConf implements PubSubUadpWriterGroup
    * PubSubUdpUadpWriterGroupConf} objects.
    */
   public static final class Builder extends AbstractBuilder {
-        @Override
-        public Builder addOrReplaceWriter(PubSubDataSetWriterConf writerConf) {
-            return addOrReplaceWriter((PubSubUdpUadpDataSetWriterConf) writerConf);
-        }
+    @Override
+    public Builder addOrReplaceWriter(PubSubDataSetWriterConf writerConf) {
+      return addOrReplaceWriter((PubSubUdpUadpDataSetWriterConf) writerConf);
+    }
 
     /**
      * Protected so that instances are made through builder() or toBuilder().

@@ -1096,7 +1096,7 @@ abstract class UadpNetworkMessageHelpers {
 			pubSubBuilder.setEncodingType(fieldEncodingType);
 			Variant variant = dataValue.getValue();
 			if (fieldEncodingType == PubSubFieldEncodingType.Variant
-					&& variant.getCompositeClass().equals(StatusCode.class)) {
+					&& StatusCode.class.equals(variant.getCompositeClass())) {
 				pubSubBuilder.setStatusCode((StatusCode) variant.getValue());
 			} else {
 				pubSubBuilder.setValue(variant);

@@ -67,6 +67,17 @@ public final class Variant {
 	}
 
 	/**
+	 * Returns the value as an instance of the class.
+	 *
+	 * @param clazz the class
+	 * @param defaultValue the value to return if the value is not an instance of the class
+	 * @return the value, or defaultValue
+	 */
+	public <T> T asClass(Class<T> clazz, T defaultValue) {
+		return clazz.isInstance(value) ? clazz.cast(value) : defaultValue;
+	}
+
+	/**
 	 * @return the value as a boolean
 	 * @throws ClassCastException if the value is not a Boolean
 	 */
@@ -78,16 +89,30 @@ public final class Variant {
 	 * Returns the value as a constant of the enumeration class: the value itself when it already
 	 * is one, else the constant of its integer value (a Number, e.g. as decoded from the wire).
 	 *
+	 * An array value gives an array of the enumeration class, converted element by element.
+	 *
 	 * @param clazz the enumeration class, with a static valueOf(int)
 	 * @return the constant, or null for the empty Variant or an unknown integer value
 	 * @throws ClassCastException if the value is neither a constant of the class nor a Number
 	 */
-	public <T extends Enumeration> T asEnum(Class<T> clazz) {
+	@SuppressWarnings("unchecked")
+	public <T> T asEnum(Class<? extends Enumeration> clazz) {
+		if (value != null && value.getClass().isArray()) {
+			final int length = java.lang.reflect.Array.getLength(value);
+			final Object result = java.lang.reflect.Array.newInstance(clazz, length);
+			for (int i = 0; i < length; i++)
+				java.lang.reflect.Array.set(result, i, toEnum(clazz, java.lang.reflect.Array.get(value, i)));
+			return (T) result;
+		}
+		return (T) toEnum(clazz, value);
+	}
+
+	private static Object toEnum(Class<? extends Enumeration> clazz, Object value) {
 		if (value == null || clazz.isInstance(value))
-			return clazz.cast(value);
+			return value;
 		final int intValue = value instanceof Enumeration ? ((Enumeration) value).getValue() : ((Number) value).intValue();
 		try {
-			return clazz.cast(clazz.getMethod("valueOf", int.class).invoke(null, intValue));
+			return clazz.getMethod("valueOf", int.class).invoke(null, intValue);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalArgumentException("Cannot convert " + value + " to " + clazz.getName(), e);
 		}

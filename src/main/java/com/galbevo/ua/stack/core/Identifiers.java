@@ -15,6 +15,8 @@ public interface Identifiers {
 
   NodeId UInt64 = new NodeId(0, 9);
 
+  NodeId Double = new NodeId(0, 11);
+
   NodeId String = new NodeId(0, 12);
 
   NodeId LocalizedText = new NodeId(0, 21);
@@ -56,6 +58,8 @@ public interface Identifiers {
   NodeId HasOrderedComponent = new NodeId(0, 49);
 
   NodeId BaseObjectType = new NodeId(0, 58);
+
+  NodeId FolderType = new NodeId(0, 61);
 
   NodeId BaseVariableType = new NodeId(0, 62);
 
@@ -519,6 +523,10 @@ public interface Identifiers {
 
   NodeId SessionDiagnosticsObjectType = new NodeId(0, 2029);
 
+  NodeId BaseEventType = new NodeId(0, 2041);
+
+  NodeId GeneralModelChangeEventType = new NodeId(0, 2133);
+
   NodeId ServerStatusType = new NodeId(0, 2138);
 
   NodeId ServerDiagnosticsSummaryType = new NodeId(0, 2150);
@@ -530,6 +538,8 @@ public interface Identifiers {
   NodeId SessionSecurityDiagnosticsType = new NodeId(0, 2244);
 
   NodeId Server = new NodeId(0, 2253);
+
+  NodeId Server_NamespaceArray = new NodeId(0, 2255);
 
   NodeId Server_ServerStatus = new NodeId(0, 2256);
 
@@ -616,6 +626,8 @@ public interface Identifiers {
   NodeId ModellingRule_OptionalPlaceholder = new NodeId(0, 11508);
 
   NodeId ModellingRule_MandatoryPlaceholder = new NodeId(0, 11510);
+
+  NodeId FileType = new NodeId(0, 11575);
 
   NodeId OpenFileMode = new NodeId(0, 11939);
 

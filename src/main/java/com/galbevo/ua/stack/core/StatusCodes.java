@@ -22,6 +22,9 @@ public class StatusCodes {
 	/** An internal error occurred as a result of a programming or configuration error. */
 	public static final UnsignedInteger Bad_InternalError = UnsignedInteger.valueOf(0x80020000L);
 
+	/** A low level communication error occurred. */
+	public static final UnsignedInteger Bad_CommunicationError = UnsignedInteger.valueOf(0x80050000L);
+
 	/** Encoding halted because of invalid data in the objects being serialized. */
 	public static final UnsignedInteger Bad_EncodingError = UnsignedInteger.valueOf(0x80060000L);
 
@@ -31,8 +34,23 @@ public class StatusCodes {
 	/** The operation timed out. */
 	public static final UnsignedInteger Bad_Timeout = UnsignedInteger.valueOf(0x800A0000L);
 
+	/** The server does not support the requested service. */
+	public static final UnsignedInteger Bad_ServiceUnsupported = UnsignedInteger.valueOf(0x800B0000L);
+
+	/** The operation was cancelled because the application is shutting down. */
+	public static final UnsignedInteger Bad_Shutdown = UnsignedInteger.valueOf(0x800C0000L);
+
 	/** The operation could not complete because the client is not connected to the server. */
 	public static final UnsignedInteger Bad_ServerNotConnected = UnsignedInteger.valueOf(0x800D0000L);
+
+	/** There was nothing to do because the client passed a list of operations with no elements. */
+	public static final UnsignedInteger Bad_NothingToDo = UnsignedInteger.valueOf(0x800F0000L);
+
+	/** The request could not be processed because it specified too many operations. */
+	public static final UnsignedInteger Bad_TooManyOperations = UnsignedInteger.valueOf(0x80100000L);
+
+	/** The certificate provided as a parameter is not valid. */
+	public static final UnsignedInteger Bad_CertificateInvalid = UnsignedInteger.valueOf(0x80120000L);
 
 	/** An error occurred verifying security. */
 	public static final UnsignedInteger Bad_SecurityChecksFailed = UnsignedInteger.valueOf(0x80130000L);
@@ -61,6 +79,18 @@ public class StatusCodes {
 	/** The user identity token is valid but the server has rejected it. */
 	public static final UnsignedInteger Bad_IdentityTokenRejected = UnsignedInteger.valueOf(0x80210000L);
 
+	/** The specified secure channel is no longer valid. */
+	public static final UnsignedInteger Bad_SecureChannelIdInvalid = UnsignedInteger.valueOf(0x80220000L);
+
+	/** The session id is not valid. */
+	public static final UnsignedInteger Bad_SessionIdInvalid = UnsignedInteger.valueOf(0x80250000L);
+
+	/** The session was closed by the client. */
+	public static final UnsignedInteger Bad_SessionClosed = UnsignedInteger.valueOf(0x80260000L);
+
+	/** The session cannot be used because ActivateSession has not been called. */
+	public static final UnsignedInteger Bad_SessionNotActivated = UnsignedInteger.valueOf(0x80270000L);
+
 	/** The subscription id is not valid. */
 	public static final UnsignedInteger Bad_SubscriptionIdInvalid = UnsignedInteger.valueOf(0x80280000L);
 
@@ -85,6 +115,9 @@ public class StatusCodes {
 	/** No data exists within the range of indexes specified. */
 	public static final UnsignedInteger Bad_IndexRangeNoData = UnsignedInteger.valueOf(0x80370000L);
 
+	/** The data encoding is invalid. */
+	public static final UnsignedInteger Bad_DataEncodingInvalid = UnsignedInteger.valueOf(0x80380000L);
+
 	/** The server does not support the requested data encoding for the node. */
 	public static final UnsignedInteger Bad_DataEncodingUnsupported = UnsignedInteger.valueOf(0x80390000L);
 
@@ -106,17 +139,41 @@ public class StatusCodes {
 	/** Requested operation is not implemented. */
 	public static final UnsignedInteger Bad_NotImplemented = UnsignedInteger.valueOf(0x80400000L);
 
+	/** The monitoring mode is invalid. */
+	public static final UnsignedInteger Bad_MonitoringModeInvalid = UnsignedInteger.valueOf(0x80410000L);
+
 	/** The monitoring item id does not refer to a valid monitored item. */
 	public static final UnsignedInteger Bad_MonitoredItemIdInvalid = UnsignedInteger.valueOf(0x80420000L);
+
+	/** The monitored item filter parameter is not valid. */
+	public static final UnsignedInteger Bad_MonitoredItemFilterInvalid = UnsignedInteger.valueOf(0x80430000L);
+
+	/** The server does not support the requested monitored item filter. */
+	public static final UnsignedInteger Bad_MonitoredItemFilterUnsupported = UnsignedInteger.valueOf(0x80440000L);
+
+	/** A monitoring filter cannot be used in combination with the attribute specified. */
+	public static final UnsignedInteger Bad_FilterNotAllowed = UnsignedInteger.valueOf(0x80450000L);
 
 	/** A mandatory structured parameter was missing or null. */
 	public static final UnsignedInteger Bad_StructureMissing = UnsignedInteger.valueOf(0x80460000L);
 
+	/** The operand used in a content filter is not valid. */
+	public static final UnsignedInteger Bad_FilterOperandInvalid = UnsignedInteger.valueOf(0x80490000L);
+
 	/** The continuation point provide is longer valid. */
 	public static final UnsignedInteger Bad_ContinuationPointInvalid = UnsignedInteger.valueOf(0x804A0000L);
 
+	/** The operation could not be processed because all continuation points have been allocated. */
+	public static final UnsignedInteger Bad_NoContinuationPoints = UnsignedInteger.valueOf(0x804B0000L);
+
 	/** The reference type id does not refer to a valid reference type node. */
 	public static final UnsignedInteger Bad_ReferenceTypeIdInvalid = UnsignedInteger.valueOf(0x804C0000L);
+
+	/** The security policy does not meet the requirements set by the server. */
+	public static final UnsignedInteger Bad_SecurityPolicyRejected = UnsignedInteger.valueOf(0x80550000L);
+
+	/** The server has reached its maximum number of sessions. */
+	public static final UnsignedInteger Bad_TooManySessions = UnsignedInteger.valueOf(0x80560000L);
 
 	/** The parent node id does not to refer to a valid node. */
 	public static final UnsignedInteger Bad_ParentNodeIdInvalid = UnsignedInteger.valueOf(0x805B0000L);
@@ -148,6 +205,12 @@ public class StatusCodes {
 	/** The reference type between the nodes is already defined. */
 	public static final UnsignedInteger Bad_DuplicateReferenceNotAllowed = UnsignedInteger.valueOf(0x80660000L);
 
+	/** The view id does not refer to a valid view node. */
+	public static final UnsignedInteger Bad_ViewIdUnknown = UnsignedInteger.valueOf(0x806B0000L);
+
+	/** The requested operation has no match to return. */
+	public static final UnsignedInteger Bad_NoMatch = UnsignedInteger.valueOf(0x806F0000L);
+
 	/** The max age parameter is invalid. */
 	public static final UnsignedInteger Bad_MaxAgeInvalid = UnsignedInteger.valueOf(0x80700000L);
 
@@ -166,8 +229,32 @@ public class StatusCodes {
 	/** The client did not specify all of the input arguments for the method. */
 	public static final UnsignedInteger Bad_ArgumentsMissing = UnsignedInteger.valueOf(0x80760000L);
 
+	/** The server has reached its maximum number of subscriptions. */
+	public static final UnsignedInteger Bad_TooManySubscriptions = UnsignedInteger.valueOf(0x80770000L);
+
 	/** The server has reached the maximum number of queued publish requests. */
 	public static final UnsignedInteger Bad_TooManyPublishRequests = UnsignedInteger.valueOf(0x80780000L);
+
+	/** There is no subscription available for this session. */
+	public static final UnsignedInteger Bad_NoSubscription = UnsignedInteger.valueOf(0x80790000L);
+
+	/** The sequence number is unknown to the server. */
+	public static final UnsignedInteger Bad_SequenceNumberUnknown = UnsignedInteger.valueOf(0x807A0000L);
+
+	/** The requested notification message is no longer available. */
+	public static final UnsignedInteger Bad_MessageNotAvailable = UnsignedInteger.valueOf(0x807B0000L);
+
+	/** The type of the message specified in the header invalid. */
+	public static final UnsignedInteger Bad_TcpMessageTypeInvalid = UnsignedInteger.valueOf(0x807E0000L);
+
+	/** The size of the message chunk specified in the header is too large. */
+	public static final UnsignedInteger Bad_TcpMessageTooLarge = UnsignedInteger.valueOf(0x80800000L);
+
+	/** The server does not recognize the QueryString specified. */
+	public static final UnsignedInteger Bad_TcpEndpointUrlInvalid = UnsignedInteger.valueOf(0x80830000L);
+
+	/** The secure channel has been closed. */
+	public static final UnsignedInteger Bad_SecureChannelClosed = UnsignedInteger.valueOf(0x80860000L);
 
 	/** The source of the data is not operational. */
 	public static final UnsignedInteger Bad_OutOfService = UnsignedInteger.valueOf(0x808D0000L);
@@ -184,6 +271,12 @@ public class StatusCodes {
 	/** One or more arguments are invalid. */
 	public static final UnsignedInteger Bad_InvalidArgument = UnsignedInteger.valueOf(0x80AB0000L);
 
+	/** Could not establish a network connection to remote server. */
+	public static final UnsignedInteger Bad_ConnectionRejected = UnsignedInteger.valueOf(0x80AC0000L);
+
+	/** The network connection has been closed. */
+	public static final UnsignedInteger Bad_ConnectionClosed = UnsignedInteger.valueOf(0x80AE0000L);
+
 	/** The operation cannot be completed because the object is closed, uninitialized or in some other invalid state. */
 	public static final UnsignedInteger Bad_InvalidState = UnsignedInteger.valueOf(0x80AF0000L);
 
@@ -198,9 +291,6 @@ public class StatusCodes {
 
 	/** The number of operands provided for the filter operator was less then expected for the operand provided. */
 	public static final UnsignedInteger Bad_FilterOperandCountMismatch = UnsignedInteger.valueOf(0x80C30000L);
-
-	/** The operand used in a content filter is not valid. */
-	public static final UnsignedInteger Bad_FilterOperandInvalid = UnsignedInteger.valueOf(0x80490000L);
 
 	/** This condition has already been enabled. */
 	public static final UnsignedInteger Bad_ConditionAlreadyEnabled = UnsignedInteger.valueOf(0x80CC0000L);
@@ -229,39 +319,6 @@ public class StatusCodes {
 	/** The requested number of Aggregates does not match the requested number of NodeIds. */
 	public static final UnsignedInteger Bad_AggregateListMismatch = UnsignedInteger.valueOf(0x80D40000L);
 
-	/** A low level communication error occurred. */
-	public static final UnsignedInteger Bad_CommunicationError = UnsignedInteger.valueOf(0x80050000L);
-
-	/** The server does not support the requested service. */
-	public static final UnsignedInteger Bad_ServiceUnsupported = UnsignedInteger.valueOf(0x800B0000L);
-
-	/** The certificate provided as a parameter is not valid. */
-	public static final UnsignedInteger Bad_CertificateInvalid = UnsignedInteger.valueOf(0x80120000L);
-
-	/** The specified secure channel is no longer valid. */
-	public static final UnsignedInteger Bad_SecureChannelIdInvalid = UnsignedInteger.valueOf(0x80220000L);
-
-	/** The security policy does not meet the requirements set by the server. */
-	public static final UnsignedInteger Bad_SecurityPolicyRejected = UnsignedInteger.valueOf(0x80550000L);
-
-	/** The type of the message specified in the header invalid. */
-	public static final UnsignedInteger Bad_TcpMessageTypeInvalid = UnsignedInteger.valueOf(0x807E0000L);
-
-	/** The size of the message chunk specified in the header is too large. */
-	public static final UnsignedInteger Bad_TcpMessageTooLarge = UnsignedInteger.valueOf(0x80800000L);
-
-	/** The server does not recognize the QueryString specified. */
-	public static final UnsignedInteger Bad_TcpEndpointUrlInvalid = UnsignedInteger.valueOf(0x80830000L);
-
-	/** The secure channel has been closed. */
-	public static final UnsignedInteger Bad_SecureChannelClosed = UnsignedInteger.valueOf(0x80860000L);
-
-	/** Could not establish a network connection to remote server. */
-	public static final UnsignedInteger Bad_ConnectionRejected = UnsignedInteger.valueOf(0x80AC0000L);
-
-	/** The network connection has been closed. */
-	public static final UnsignedInteger Bad_ConnectionClosed = UnsignedInteger.valueOf(0x80AE0000L);
-
 	private static final Map<UnsignedInteger, String> DESCRIPTIONS = new HashMap<UnsignedInteger, String>();
 	private static final Map<UnsignedInteger, String> NAMES = new HashMap<UnsignedInteger, String>();
 	private static final Map<String, UnsignedInteger> CODES = new HashMap<String, UnsignedInteger>();
@@ -270,10 +327,16 @@ public class StatusCodes {
 		DESCRIPTIONS.put(Good_CompletesAsynchronously, "The processing will complete asynchronously.");
 		DESCRIPTIONS.put(Bad_UnexpectedError, "An unexpected error occurred.");
 		DESCRIPTIONS.put(Bad_InternalError, "An internal error occurred as a result of a programming or configuration error.");
+		DESCRIPTIONS.put(Bad_CommunicationError, "A low level communication error occurred.");
 		DESCRIPTIONS.put(Bad_EncodingError, "Encoding halted because of invalid data in the objects being serialized.");
 		DESCRIPTIONS.put(Bad_DecodingError, "Decoding halted because of invalid data in the stream.");
 		DESCRIPTIONS.put(Bad_Timeout, "The operation timed out.");
+		DESCRIPTIONS.put(Bad_ServiceUnsupported, "The server does not support the requested service.");
+		DESCRIPTIONS.put(Bad_Shutdown, "The operation was cancelled because the application is shutting down.");
 		DESCRIPTIONS.put(Bad_ServerNotConnected, "The operation could not complete because the client is not connected to the server.");
+		DESCRIPTIONS.put(Bad_NothingToDo, "There was nothing to do because the client passed a list of operations with no elements.");
+		DESCRIPTIONS.put(Bad_TooManyOperations, "The request could not be processed because it specified too many operations.");
+		DESCRIPTIONS.put(Bad_CertificateInvalid, "The certificate provided as a parameter is not valid.");
 		DESCRIPTIONS.put(Bad_SecurityChecksFailed, "An error occurred verifying security.");
 		DESCRIPTIONS.put(Bad_CertificateTimeInvalid, "The certificate has expired or is not yet valid.");
 		DESCRIPTIONS.put(Bad_CertificateIssuerTimeInvalid, "An issuer certificate has expired or is not yet valid.");
@@ -283,6 +346,10 @@ public class StatusCodes {
 		DESCRIPTIONS.put(Bad_UserAccessDenied, "User does not have permission to perform the requested operation.");
 		DESCRIPTIONS.put(Bad_IdentityTokenInvalid, "The user identity token is not valid.");
 		DESCRIPTIONS.put(Bad_IdentityTokenRejected, "The user identity token is valid but the server has rejected it.");
+		DESCRIPTIONS.put(Bad_SecureChannelIdInvalid, "The specified secure channel is no longer valid.");
+		DESCRIPTIONS.put(Bad_SessionIdInvalid, "The session id is not valid.");
+		DESCRIPTIONS.put(Bad_SessionClosed, "The session was closed by the client.");
+		DESCRIPTIONS.put(Bad_SessionNotActivated, "The session cannot be used because ActivateSession has not been called.");
 		DESCRIPTIONS.put(Bad_SubscriptionIdInvalid, "The subscription id is not valid.");
 		DESCRIPTIONS.put(Bad_TimestampsToReturnInvalid, "The timestamps to return parameter is invalid.");
 		DESCRIPTIONS.put(Bad_WaitingForInitialData, "Waiting for the server to obtain values from the underlying data source.");
@@ -291,6 +358,7 @@ public class StatusCodes {
 		DESCRIPTIONS.put(Bad_AttributeIdInvalid, "The attribute is not supported for the specified Node.");
 		DESCRIPTIONS.put(Bad_IndexRangeInvalid, "The syntax of the index range parameter is invalid.");
 		DESCRIPTIONS.put(Bad_IndexRangeNoData, "No data exists within the range of indexes specified.");
+		DESCRIPTIONS.put(Bad_DataEncodingInvalid, "The data encoding is invalid.");
 		DESCRIPTIONS.put(Bad_DataEncodingUnsupported, "The server does not support the requested data encoding for the node.");
 		DESCRIPTIONS.put(Bad_NotReadable, "The access level does not allow reading or subscribing to the Node.");
 		DESCRIPTIONS.put(Bad_NotWritable, "The access level does not allow writing to the Node.");
@@ -298,10 +366,18 @@ public class StatusCodes {
 		DESCRIPTIONS.put(Bad_NotSupported, "The requested operation is not supported.");
 		DESCRIPTIONS.put(Bad_NotFound, "A requested item was not found or a search operation ended without success.");
 		DESCRIPTIONS.put(Bad_NotImplemented, "Requested operation is not implemented.");
+		DESCRIPTIONS.put(Bad_MonitoringModeInvalid, "The monitoring mode is invalid.");
 		DESCRIPTIONS.put(Bad_MonitoredItemIdInvalid, "The monitoring item id does not refer to a valid monitored item.");
+		DESCRIPTIONS.put(Bad_MonitoredItemFilterInvalid, "The monitored item filter parameter is not valid.");
+		DESCRIPTIONS.put(Bad_MonitoredItemFilterUnsupported, "The server does not support the requested monitored item filter.");
+		DESCRIPTIONS.put(Bad_FilterNotAllowed, "A monitoring filter cannot be used in combination with the attribute specified.");
 		DESCRIPTIONS.put(Bad_StructureMissing, "A mandatory structured parameter was missing or null.");
+		DESCRIPTIONS.put(Bad_FilterOperandInvalid, "The operand used in a content filter is not valid.");
 		DESCRIPTIONS.put(Bad_ContinuationPointInvalid, "The continuation point provide is longer valid.");
+		DESCRIPTIONS.put(Bad_NoContinuationPoints, "The operation could not be processed because all continuation points have been allocated.");
 		DESCRIPTIONS.put(Bad_ReferenceTypeIdInvalid, "The reference type id does not refer to a valid reference type node.");
+		DESCRIPTIONS.put(Bad_SecurityPolicyRejected, "The security policy does not meet the requirements set by the server.");
+		DESCRIPTIONS.put(Bad_TooManySessions, "The server has reached its maximum number of sessions.");
 		DESCRIPTIONS.put(Bad_ParentNodeIdInvalid, "The parent node id does not to refer to a valid node.");
 		DESCRIPTIONS.put(Bad_NodeIdRejected, "The requested node id was rejected because it was either invalid or server does not allow node ids to be specified by the client.");
 		DESCRIPTIONS.put(Bad_NodeIdExists, "The requested node id is already used by another node.");
@@ -312,22 +388,35 @@ public class StatusCodes {
 		DESCRIPTIONS.put(Bad_SourceNodeIdInvalid, "The source node id does not reference a valid node.");
 		DESCRIPTIONS.put(Bad_TargetNodeIdInvalid, "The target node id does not reference a valid node.");
 		DESCRIPTIONS.put(Bad_DuplicateReferenceNotAllowed, "The reference type between the nodes is already defined.");
+		DESCRIPTIONS.put(Bad_ViewIdUnknown, "The view id does not refer to a valid view node.");
+		DESCRIPTIONS.put(Bad_NoMatch, "The requested operation has no match to return.");
 		DESCRIPTIONS.put(Bad_MaxAgeInvalid, "The max age parameter is invalid.");
 		DESCRIPTIONS.put(Bad_HistoryOperationInvalid, "The history details parameter is not valid.");
 		DESCRIPTIONS.put(Bad_HistoryOperationUnsupported, "The server does not support the requested operation.");
 		DESCRIPTIONS.put(Bad_TypeMismatch, "The value supplied for the attribute is not of the same type as the attribute's value.");
 		DESCRIPTIONS.put(Bad_MethodInvalid, "The method id does not refer to a method for the specified object.");
 		DESCRIPTIONS.put(Bad_ArgumentsMissing, "The client did not specify all of the input arguments for the method.");
+		DESCRIPTIONS.put(Bad_TooManySubscriptions, "The server has reached its maximum number of subscriptions.");
 		DESCRIPTIONS.put(Bad_TooManyPublishRequests, "The server has reached the maximum number of queued publish requests.");
+		DESCRIPTIONS.put(Bad_NoSubscription, "There is no subscription available for this session.");
+		DESCRIPTIONS.put(Bad_SequenceNumberUnknown, "The sequence number is unknown to the server.");
+		DESCRIPTIONS.put(Bad_MessageNotAvailable, "The requested notification message is no longer available.");
+		DESCRIPTIONS.put(Bad_TcpMessageTypeInvalid, "The type of the message specified in the header invalid.");
+		DESCRIPTIONS.put(Bad_TcpMessageTooLarge, "The size of the message chunk specified in the header is too large.");
+		DESCRIPTIONS.put(Bad_TcpEndpointUrlInvalid, "The server does not recognize the QueryString specified.");
+		DESCRIPTIONS.put(Bad_SecureChannelClosed, "The secure channel has been closed.");
 		DESCRIPTIONS.put(Bad_OutOfService, "The source of the data is not operational.");
 		DESCRIPTIONS.put(Bad_ConditionAlreadyDisabled, "This condition has already been disabled.");
 		DESCRIPTIONS.put(Bad_ConditionDisabled, "Property not available, this condition is disabled.");
 		DESCRIPTIONS.put(Bad_EventIdUnknown, "The specified event id is not recognized.");
 		DESCRIPTIONS.put(Bad_InvalidArgument, "One or more arguments are invalid.");
+		DESCRIPTIONS.put(Bad_ConnectionRejected, "Could not establish a network connection to remote server.");
+		DESCRIPTIONS.put(Bad_ConnectionClosed, "The network connection has been closed.");
 		DESCRIPTIONS.put(Bad_InvalidState, "The operation cannot be completed because the object is closed, uninitialized or in some other invalid state.");
 		DESCRIPTIONS.put(Bad_InvalidTimestampArgument, "The defined timestamp to return was invalid.");
 		DESCRIPTIONS.put(Bad_StateNotActive, "The sub-state machine is not currently active.");
 		DESCRIPTIONS.put(Bad_FilterOperatorUnsupported, "A valid operator was provided, but the server does not provide support for this filter operator.");
+		DESCRIPTIONS.put(Bad_FilterOperandCountMismatch, "The number of operands provided for the filter operator was less then expected for the operand provided.");
 		DESCRIPTIONS.put(Bad_ConditionAlreadyEnabled, "This condition has already been enabled.");
 		DESCRIPTIONS.put(Bad_DialogNotActive, "The dialog condition is not active.");
 		DESCRIPTIONS.put(Bad_DialogResponseInvalid, "The response is not valid for the dialog.");

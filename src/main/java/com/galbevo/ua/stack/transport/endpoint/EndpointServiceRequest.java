@@ -127,11 +127,16 @@ public class EndpointServiceRequest<ReqT extends ServiceRequest<?>, ResT extends
 	}
 
 	/**
-	 * Answers the request.
+	 * Answers the request. A response whose service result is bad is sent as a ServiceFault.
 	 *
 	 * @return the write of the response
 	 */
 	public AsyncWrite sendResponse(ServiceResponse response) {
+		final ResponseHeader header = response.getResponseHeader();
+		if (!(response instanceof ServiceFault) && header != null && header.getServiceResult() != null
+				&& header.getServiceResult().isBad()) {
+			return sendResponse(new ServiceFault(header), null);
+		}
 		return sendResponse(response, null);
 	}
 

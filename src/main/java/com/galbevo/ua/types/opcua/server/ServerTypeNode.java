@@ -100,7 +100,7 @@ public class ServerTypeNode extends ServerTypeNodeBase {
 	public void shutdown(long secondsTillShutdown, LocalizedText shutdownReason) {
 		// The state is set to Shutdown before the countdown and reason are published.
 		getServerStatusNode().setState(ServerState.Shutdown);
-		getServerStatusNode().b(secondsTillShutdown, shutdownReason);
+		getServerStatusNode().scheduleShutdown(secondsTillShutdown, shutdownReason);
 	}
 
 	/**
@@ -111,7 +111,7 @@ public class ServerTypeNode extends ServerTypeNodeBase {
 		updateNamespaceArray();
 
 		// No shutdown in progress
-		getServerStatusNode().b(0L, new LocalizedText(""));
+		getServerStatusNode().scheduleShutdown(0L, new LocalizedText(""));
 		// The shutdown fields are reset to zero and an empty reason before the state turns
 		// Running, so a restart does not carry over an earlier shutdown notice.
 		getServerStatusNode().setState(ServerState.Running);

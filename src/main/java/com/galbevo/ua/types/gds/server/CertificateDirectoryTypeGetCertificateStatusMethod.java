@@ -1,0 +1,31 @@
+package com.galbevo.ua.types.gds.server;
+
+import com.galbevo.ua.StatusException;
+import com.galbevo.ua.server.ServiceContext;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+
+/**
+ * Interface for implementing the GetCertificateStatus method
+ * for type {@link CertificateDirectoryTypeNode}.
+ * <p>
+ * To set the implementation, call e.g. {@link CertificateDirectoryTypeNode#setGetCertificateStatusMethodImplementation(CertificateDirectoryTypeGetCertificateStatusMethod)}
+ */
+public interface CertificateDirectoryTypeGetCertificateStatusMethod {
+
+	/**
+	 * Implementation of the GetCertificateStatus method
+	 * for type {@link CertificateDirectoryTypeNode}.
+	 * <p>
+	 * Throw a StatusException to refuse the call.
+	 *
+	 * @param context the call context
+	 * @param node the CertificateDirectoryType node the method is called for
+	 * @param applicationId the applicationId argument
+	 * @param certificateGroupId the certificateGroupId argument
+	 * @param certificateTypeId the certificateTypeId argument
+	 * @return the result of the call
+	 * @throws StatusException if an error occurs
+	 * @see CertificateDirectoryTypeNodeBase#setGetCertificateStatusMethodImplementation(CertificateDirectoryTypeGetCertificateStatusMethod)
+	 */
+	Boolean getCertificateStatus(ServiceContext context, CertificateDirectoryTypeNode node, NodeId applicationId, NodeId certificateGroupId, NodeId certificateTypeId) throws StatusException;
+}

@@ -1,0 +1,36 @@
+package com.galbevo.ua.types.gds.server;
+
+import com.galbevo.ua.StatusException;
+import com.galbevo.ua.server.ServiceContext;
+import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
+import com.galbevo.ua.types.gds.DirectoryType;
+
+/**
+ * Interface for implementing the QueryApplications method
+ * for type {@link DirectoryTypeNode}.
+ * <p>
+ * To set the implementation, call e.g. {@link DirectoryTypeNode#setQueryApplicationsMethodImplementation(DirectoryTypeQueryApplicationsMethod)}
+ */
+public interface DirectoryTypeQueryApplicationsMethod {
+
+	/**
+	 * Implementation of the QueryApplications method
+	 * for type {@link DirectoryTypeNode}.
+	 * <p>
+	 * Throw a StatusException to refuse the call.
+	 *
+	 * @param context the call context
+	 * @param node the DirectoryType node the method is called for
+	 * @param startingRecordId the startingRecordId argument
+	 * @param maxRecordsToReturn the maxRecordsToReturn argument
+	 * @param applicationName the applicationName argument
+	 * @param applicationUri the applicationUri argument
+	 * @param applicationType the applicationType argument
+	 * @param productUri the productUri argument
+	 * @param capabilities the capabilities argument
+	 * @return the result of the call
+	 * @throws StatusException if an error occurs
+	 * @see DirectoryTypeNodeBase#setQueryApplicationsMethodImplementation(DirectoryTypeQueryApplicationsMethod)
+	 */
+	DirectoryType.QueryApplicationsMethodOutputs queryApplications(ServiceContext context, DirectoryTypeNode node, UnsignedInteger startingRecordId, UnsignedInteger maxRecordsToReturn, String applicationName, String applicationUri, UnsignedInteger applicationType, String productUri, String[] capabilities) throws StatusException;
+}

@@ -1,0 +1,30 @@
+package com.galbevo.ua.types.gds.server;
+
+import com.galbevo.ua.StatusException;
+import com.galbevo.ua.server.ServiceContext;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.types.gds.ApplicationRecordDataType;
+
+/**
+ * Interface for implementing the RegisterApplication method
+ * for type {@link DirectoryTypeNode}.
+ * <p>
+ * To set the implementation, call e.g. {@link DirectoryTypeNode#setRegisterApplicationMethodImplementation(DirectoryTypeRegisterApplicationMethod)}
+ */
+public interface DirectoryTypeRegisterApplicationMethod {
+
+	/**
+	 * Implementation of the RegisterApplication method
+	 * for type {@link DirectoryTypeNode}.
+	 * <p>
+	 * Throw a StatusException to refuse the call.
+	 *
+	 * @param context the call context
+	 * @param node the DirectoryType node the method is called for
+	 * @param application the application argument
+	 * @return the result of the call
+	 * @throws StatusException if an error occurs
+	 * @see DirectoryTypeNodeBase#setRegisterApplicationMethodImplementation(DirectoryTypeRegisterApplicationMethod)
+	 */
+	NodeId registerApplication(ServiceContext context, DirectoryTypeNode node, ApplicationRecordDataType application) throws StatusException;
+}
