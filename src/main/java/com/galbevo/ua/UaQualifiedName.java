@@ -129,8 +129,8 @@ public class UaQualifiedName implements Comparable<UaQualifiedName> {
         // The first ";name=" splits the string, so a later ";name=" stays part of the name. For
         // example, "nsu=urn:a;name=b" gives namespace "urn:a" and name "b", and "nsu=urn:a;name="
         // gives an empty name.
-        return from(qualifiedName.substring(nsuStartIndex,
-                nameStartIndex - separator.length()),
+        return from(UaNamespace.decodeNamespaceUri(qualifiedName.substring(nsuStartIndex,
+                nameStartIndex - separator.length())),
                 qualifiedName.substring(nameStartIndex));
     }
 

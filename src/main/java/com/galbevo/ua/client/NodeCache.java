@@ -216,7 +216,7 @@ public class NodeCache extends NodeMap {
         while (queue.size() > maxQueueLength) {
             NodeCacheWrapper node = queue.peek();
             // drop the head entry unless it is still valid but its node has been collected
-            if (node==null || !node.isValid(new DateTime(System.currentTimeMillis()-nodeMaxAgeInMillis)) || node.getNode() != null) {
+            if (node==null || !node.isValid(DateTime.fromMillis(System.currentTimeMillis()-nodeMaxAgeInMillis)) || node.getNode() != null) {
                 if (node!=null && node.getNodeId()!=null) {
                     nodes.remove(node.getNodeId());
                 }

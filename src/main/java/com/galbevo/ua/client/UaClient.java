@@ -58,6 +58,7 @@ import com.galbevo.ua.types.gds.client.DirectoryTypeImpl;
 import com.galbevo.ua.types.opcua.client.FileTypeImpl;
 import com.galbevo.ua.types.opcua.server.ServerInformationModel;
 
+import java.lang.reflect.Array;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +176,7 @@ public class UaClient extends UaApplication {
 					response.getDiagnosticInfos() == null || response.getDiagnosticInfos().length == 0 ? null
 							: response.getDiagnosticInfos()[0]);
 		}
-		return result.getOutputArguments();
+		return decodeStructures(result.getOutputArguments());
 	}
 
 	/**
@@ -769,6 +770,10 @@ public class UaClient extends UaApplication {
 			channel.activate();
 		} else if (identity.getType() == UserTokenType.UserName) {
 			channel.activate(identity.getName(), identity.getPassword());
+		} else if (identity.getType() == UserTokenType.Certificate) {
+			channel.activate(identity.getCertificate(), identity.getPrivateKey());
+		} else if (identity.getType() == UserTokenType.IssuedToken) {
+			channel.activate(identity.getIssuedIdentityToken());
 		} else {
 			throw new SessionActivationException("The user token type " + identity.getType() + " is not supported");
 		}
@@ -872,6 +877,32 @@ public class UaClient extends UaApplication {
 		}
 		throw new InvalidServerEndpointException("The server has no endpoint for the security mode", uri,
 				securityMode);
+	}
+
+	/**
+	 * Decodes the ExtensionObjects of the values into structures, an array into an array of the
+	 * structure class (e.g. a ServerOnNetwork[]), as the typed method calls cast them. A value that
+	 * cannot be decoded stays as it is.
+	 */
+	private Variant[] decodeStructures(Variant[] values) {
+		for (int i = 0; values != null && i < values.length; i++) {
+			Object value = values[i] == null ? null : values[i].getValue();
+			try {
+				if (value instanceof ExtensionObject) {
+					values[i] = new Variant(((ExtensionObject) value).decode(encoderContext));
+				} else if (value instanceof ExtensionObject[] && ((ExtensionObject[]) value).length > 0) {
+					ExtensionObject[] objects = (ExtensionObject[]) value;
+					Object structures = Array.newInstance(objects[0].decode(encoderContext).getClass(), objects.length);
+					for (int j = 0; j < objects.length; j++) {
+						Array.set(structures, j, objects[j].decode(encoderContext));
+					}
+					values[i] = new Variant(structures);
+				}
+			} catch (DecodingException | IllegalArgumentException e) {
+				logger.debug("Cannot decode output argument {}: {}", i, e.getMessage());
+			}
+		}
+		return values;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -685,22 +685,21 @@ public class AttributeServiceHandler extends ServiceHandler {
 							HistoryContinuationPoint cp = continuationPoints[i];
 
 							// When the read resumed from an existing point, a replacement carrying
-							// the original details and timestamps is stored before the new
-							// identifier is created.
-							session.addHistoryContinuationPoint(new HistoryContinuationPoint(
+							// the original details and timestamps is stored in its place.
+							newContinuationPoint = session.addHistoryContinuationPoint(new HistoryContinuationPoint(
 									context,
 									results[i].getContinuationPoint(), cp
 											.getDetails(),
 									cp.getTimestampsToReturn()));
+						} else {
+							// create an identifier for the continuation point
+							// and store the state information.
+							newContinuationPoint = session
+									.addHistoryContinuationPoint(new HistoryContinuationPoint(
+											context,
+											results[i].getContinuationPoint(),
+											historyReadDetails, timestampsToReturn));
 						}
-
-						// create an identifier for the continuation point
-						// and store the state information.
-						newContinuationPoint = session
-								.addHistoryContinuationPoint(new HistoryContinuationPoint(
-										context,
-										results[i].getContinuationPoint(),
-										historyReadDetails, timestampsToReturn));
 						resultsToReturn[i]
 								.setContinuationPoint(newContinuationPoint);
 
@@ -842,11 +841,10 @@ public class AttributeServiceHandler extends ServiceHandler {
 			if (maxAge >= Integer.MAX_VALUE) {
 				minTimestamp = DateTime.MIN_VALUE;
 			} else {
-				// DateTime here is built from 100-nanosecond ticks, so the millisecond difference
-				// is multiplied by 10000. For example, a maxAge of 500 ms sets the bound to (now -
-				// 500) * 10000 ticks.
-				minTimestamp = new DateTime(
-						(long) ((DateTime.currentTime().getMilliSeconds() - maxAge) * 10000));
+				// DateTime here is built from the millisecond difference. For example, a maxAge of
+				// 500 ms sets the bound to now - 500 ms.
+				minTimestamp = DateTime.fromMillis(
+						(long) (DateTime.currentTime().getMilliSeconds() - maxAge));
 			}
 		}
 

@@ -87,8 +87,8 @@ public class IoManagerUaNode extends IoManager {
     node.readAttribute(Attributes.Value, value, context.getSession()
         .getDefaultLocale());
 
-    // Below, the milliseconds are multiplied by 10000 to get 100-nanosecond ticks: 1 ms becomes
-    // 10000 ticks. The stamped time therefore keeps only millisecond precision.
+    // Below, the milliseconds become the DateTime, so the stamped time keeps only millisecond
+    // precision.
     final long currentTime = DateTime.currentTime().getMilliSeconds();
 
     // The server timestamp is replaced with the current time when the node supplied none, or one
@@ -96,7 +96,7 @@ public class IoManagerUaNode extends IoManager {
     if (value.getServerTimestamp() == null ||
         value.getServerTimestamp().getMilliSeconds() < minTimestamp
             .getMilliSeconds()) {
-      value.setServerTimestamp(new DateTime(currentTime * 10000L));
+      value.setServerTimestamp(DateTime.fromMillis(currentTime));
     }
 
     // The index range is applied only after the full value has been read and stamped, so the node

@@ -121,6 +121,9 @@ public class NodeManagerTable implements UaAddressSpace {
                 throw new RuntimeException("Cannot start the node manager of " + nodeManager.getNamespaceUri(), e);
             }
         }
+        if (started) {
+            nodeManagerRoot.getServerData().updateNamespaceArray();
+        }
     }
 
     /**

@@ -10,6 +10,7 @@ import com.galbevo.ua.stack.builtintypes.Structure;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.stack.core.Identifiers;
+import com.galbevo.ua.stack.utils.MultiDimensionArrayUtils;
 
 import java.lang.reflect.Array;
 
@@ -129,18 +130,21 @@ public abstract class ServiceManagerBase {
             return true;
         }
         if (dataType.inheritsFrom(Identifiers.Structure)) {
-            if (ExtensionObject.class.equals(actual)) {
+            // the class of the elements, for an array of structures
+            Class<?> element = MultiDimensionArrayUtils.getComponentType(actual);
+            if (ExtensionObject.class.equals(element)) {
                 return true;
             }
-            if (Structure.class.isAssignableFrom(actual)) {
+            if (Structure.class.isAssignableFrom(element)) {
                 Class<?> expected = dataType.getJavaClass();
-                return expected == null || expected.isAssignableFrom(actual)
+                return expected == null || expected.isAssignableFrom(element)
                         || Identifiers.Structure.equals(dataTypeId);
             }
         }
         try {
             UaDataType valueType = getNodeManagerTable().getDataTypeConverter().getDataTypeForJavaClass(actual);
-            if (valueType != null && valueType.inheritsFrom(dataTypeId)) {
+            // Also a subtype of the built-in type of the value, e.g. an IntegerId for a UInt32
+            if (valueType != null && (valueType.inheritsFrom(dataTypeId) || dataType.inheritsFrom(valueType.getNodeId()))) {
                 return true;
             }
         } catch (IllegalArgumentException e) {

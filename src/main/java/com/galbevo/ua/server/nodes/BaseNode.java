@@ -380,10 +380,11 @@ public abstract class BaseNode extends ServerNode {
         if (instanceProperty != null) {
             return instanceProperty;
         }
-        // Once any property has been added explicitly, the forward HasProperty references are no
-        // longer searched. Only the map is consulted.
-        if (properties != null) {
-            return properties.get(browseName);
+        // The explicitly added properties first, then the forward HasProperty references (the
+        // properties that a NodeBuilder added)
+        UaProperty property = properties == null ? null : properties.get(browseName);
+        if (property != null) {
+            return property;
         }
         UaReference reference = findForwardReference(browseName, Identifiers.HasProperty);
         if (reference != null) {

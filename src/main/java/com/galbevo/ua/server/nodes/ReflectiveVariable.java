@@ -4,6 +4,7 @@ import com.galbevo.ua.nodes.UaDataType;
 import com.galbevo.ua.nodes.UaVariable;
 import com.galbevo.ua.server.NodeManagerUaNode;
 import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.core.Identifiers;
 
 import java.util.Locale;
 
@@ -50,7 +51,8 @@ public class ReflectiveVariable extends CallbackVariable implements UaVariable {
     @Override
     public UaDataType getDataType() {
         UaDataType superType = super.getDataType();
-        if (superType != null)
+        // UaVariableNode starts with BaseDataType, which counts as not set
+        if (superType != null && !Identifiers.BaseDataType.equals(superType.getNodeId()))
             return superType;
         try {
             // Requires the callback to still be a ReflectionCallback. Any other callback type

@@ -10,6 +10,7 @@ import com.galbevo.ua.stack.core.ActivateSessionResponse;
 import com.galbevo.ua.stack.core.AnonymousIdentityToken;
 import com.galbevo.ua.stack.core.CloseSessionRequest;
 import com.galbevo.ua.stack.core.CloseSessionResponse;
+import com.galbevo.ua.stack.core.IssuedIdentityToken;
 import com.galbevo.ua.stack.core.RequestHeader;
 import com.galbevo.ua.stack.core.SignatureData;
 import com.galbevo.ua.stack.core.StatusCodes;
@@ -17,9 +18,12 @@ import com.galbevo.ua.stack.core.UserIdentityToken;
 import com.galbevo.ua.stack.core.UserNameIdentityToken;
 import com.galbevo.ua.stack.core.UserTokenPolicy;
 import com.galbevo.ua.stack.core.UserTokenType;
+import com.galbevo.ua.stack.core.X509IdentityToken;
 import com.galbevo.ua.stack.transport.AsyncResult;
 import com.galbevo.ua.stack.transport.SecureChannel;
 import com.galbevo.ua.stack.transport.impl.AsyncResultImpl;
+import com.galbevo.ua.stack.transport.security.Cert;
+import com.galbevo.ua.stack.transport.security.PrivKey;
 import com.galbevo.ua.stack.transport.security.SecurityAlgorithm;
 import com.galbevo.ua.stack.transport.security.SecurityPolicy;
 import com.galbevo.ua.stack.utils.CryptoUtil;
@@ -79,11 +83,7 @@ public class SessionChannel {
 					"The endpoint has no UserName token policy");
 		}
 		byte[] secret = password.getBytes(StandardCharsets.UTF_8);
-		final String policyUri = policy.getSecurityPolicyUri();
-		final SecurityPolicy securityPolicy = policyUri == null || policyUri.isEmpty()
-				? secureChannel.getSecurityMode().getSecurityPolicy()
-				: SecurityPolicy.getSecurityPolicy(policyUri);
-		final SecurityAlgorithm algorithm = securityPolicy.getAsymmetricEncryptionAlgorithm();
+		final SecurityAlgorithm algorithm = securityPolicyOf(policy).getAsymmetricEncryptionAlgorithm();
 		if (algorithm != null) {
 			if (session.getServerCertificate() == null) {
 				throw new ServiceResultException(StatusCodes.Bad_CertificateInvalid,
@@ -97,6 +97,50 @@ public class SessionChannel {
 		}
 		return activate(new UserNameIdentityToken(policy.getPolicyId(), userName, ByteString.valueOf(secret),
 				algorithm == null ? null : algorithm.getUri()), null, null);
+	}
+
+	/**
+	 * Activates the session with a user certificate. The certificate of the server followed by the
+	 * server nonce is signed with the private key of the user, by the signature algorithm of the
+	 * security policy of the user token policy (or of the channel).
+	 *
+	 * @throws ServiceResultException
+	 *             with Bad_IdentityTokenInvalid if the endpoint offers no certificate token policy
+	 *             or its security policy does not sign
+	 */
+	public ActivateSessionResponse activate(Cert certificate, PrivKey privateKey) throws ServiceResultException {
+		final UserTokenPolicy policy = findPolicy(UserTokenType.Certificate);
+		final SecurityAlgorithm algorithm = policy == null ? null
+				: securityPolicyOf(policy).getAsymmetricSignatureAlgorithm();
+		if (algorithm == null) {
+			throw new ServiceResultException(StatusCodes.Bad_IdentityTokenInvalid,
+					"The endpoint has no Certificate token policy that signs");
+		}
+		final byte[] serverCertificate = session.getServerCertificate() == null ? new byte[0]
+				: session.getServerCertificate().getEncoded();
+		final byte[] nonce = session.getServerNonce() == null ? new byte[0]
+				: ByteString.asByteArray(session.getServerNonce());
+		final byte[] data = Arrays.copyOf(serverCertificate, serverCertificate.length + nonce.length);
+		System.arraycopy(nonce, 0, data, serverCertificate.length, nonce.length);
+		final byte[] signature = CryptoUtil.getCryptoProvider().signAsymm(privateKey.getPrivateKey(), algorithm, data);
+		return activate(new X509IdentityToken(policy.getPolicyId(), ByteString.valueOf(certificate.getEncoded())),
+				new SignatureData(algorithm.getUri(), ByteString.valueOf(signature)), null);
+	}
+
+	/**
+	 * Activates the session with a token issued to the user by an authorization service.
+	 *
+	 * @throws ServiceResultException
+	 *             with Bad_IdentityTokenInvalid if the endpoint offers no issued token policy
+	 */
+	public ActivateSessionResponse activate(byte[] issuedToken) throws ServiceResultException {
+		final UserTokenPolicy policy = findPolicy(UserTokenType.IssuedToken);
+		if (policy == null) {
+			throw new ServiceResultException(StatusCodes.Bad_IdentityTokenInvalid,
+					"The endpoint has no IssuedToken token policy");
+		}
+		return activate(new IssuedIdentityToken(policy.getPolicyId(), ByteString.valueOf(issuedToken), null), null,
+				null);
 	}
 
 	/**
@@ -200,6 +244,15 @@ public class SessionChannel {
 	/**
 	 * @return the first user token policy of the type in the endpoint of the session, or null
 	 */
+	/**
+	 * @return the security policy of the user token policy, or that of the channel if it names none
+	 */
+	private SecurityPolicy securityPolicyOf(UserTokenPolicy policy) throws ServiceResultException {
+		final String policyUri = policy.getSecurityPolicyUri();
+		return policyUri == null || policyUri.isEmpty() ? secureChannel.getSecurityMode().getSecurityPolicy()
+				: SecurityPolicy.getSecurityPolicy(policyUri);
+	}
+
 	private UserTokenPolicy findPolicy(UserTokenType type) {
 		if (session.getEndpoint() != null && session.getEndpoint().getUserIdentityTokens() != null) {
 			for (UserTokenPolicy policy : session.getEndpoint().getUserIdentityTokens()) {

@@ -23,22 +23,47 @@ public class OperationLimitsTypeNode extends OperationLimitsTypeNodeBase {
         super.afterCreate();
 
         // Copies the server's configured limits into the address space once, at creation; later
-        // changes to the server limits are not reflected here.
+        // changes to the server limits are not reflected here. The limits are Optional: an
+        // instance gets only those that its NodeBuilder configuration created.
         final OperationLimits operationLimits = nodeManager.getServer().getOperationLimits();
-        setMaxMonitoredItemsPerCall(operationLimits.getMaxMonitoredItemsPerCall());
-        setMaxNodesPerBrowse(operationLimits.getMaxNodesPerBrowse());
+        if (getMaxMonitoredItemsPerCallNode() != null) {
+            setMaxMonitoredItemsPerCall(operationLimits.getMaxMonitoredItemsPerCall());
+        }
+        if (getMaxNodesPerBrowseNode() != null) {
+            setMaxNodesPerBrowse(operationLimits.getMaxNodesPerBrowse());
+        }
         // The getter name has no "Per" although the setter has one; both refer to the same
         // HistoryReadData limit.
-        setMaxNodesPerHistoryReadData(operationLimits.getMaxNodesHistoryReadData());
+        if (getMaxNodesPerHistoryReadDataNode() != null) {
+            setMaxNodesPerHistoryReadData(operationLimits.getMaxNodesHistoryReadData());
+        }
         // Same naming difference as the line above, here for HistoryReadEvents.
-        setMaxNodesPerHistoryReadEvents(operationLimits.getMaxNodesHistoryReadEvents());
-        setMaxNodesPerHistoryUpdateData(operationLimits.getMaxNodesPerHistoryUpdateData());
-        setMaxNodesPerHistoryUpdateEvents(operationLimits.getMaxNodesPerHistoryUpdateEvents());
-        setMaxNodesPerMethodCall(operationLimits.getMaxNodesPerMethodCall());
-        setMaxNodesPerNodeManagement(operationLimits.getMaxNodesPerNodeManagement());
-        setMaxNodesPerRead(operationLimits.getMaxNodesPerRead());
-        setMaxNodesPerRegisterNodes(operationLimits.getMaxNodesPerRegisterNodes());
-        setMaxNodesPerTranslateBrowsePathsToNodeIds(operationLimits.getMaxNodesPerTranslateBrowsePathsToNodeIds());
-        setMaxNodesPerWrite(operationLimits.getMaxNodesPerWrite());
+        if (getMaxNodesPerHistoryReadEventsNode() != null) {
+            setMaxNodesPerHistoryReadEvents(operationLimits.getMaxNodesHistoryReadEvents());
+        }
+        if (getMaxNodesPerHistoryUpdateDataNode() != null) {
+            setMaxNodesPerHistoryUpdateData(operationLimits.getMaxNodesPerHistoryUpdateData());
+        }
+        if (getMaxNodesPerHistoryUpdateEventsNode() != null) {
+            setMaxNodesPerHistoryUpdateEvents(operationLimits.getMaxNodesPerHistoryUpdateEvents());
+        }
+        if (getMaxNodesPerMethodCallNode() != null) {
+            setMaxNodesPerMethodCall(operationLimits.getMaxNodesPerMethodCall());
+        }
+        if (getMaxNodesPerNodeManagementNode() != null) {
+            setMaxNodesPerNodeManagement(operationLimits.getMaxNodesPerNodeManagement());
+        }
+        if (getMaxNodesPerReadNode() != null) {
+            setMaxNodesPerRead(operationLimits.getMaxNodesPerRead());
+        }
+        if (getMaxNodesPerRegisterNodesNode() != null) {
+            setMaxNodesPerRegisterNodes(operationLimits.getMaxNodesPerRegisterNodes());
+        }
+        if (getMaxNodesPerTranslateBrowsePathsToNodeIdsNode() != null) {
+            setMaxNodesPerTranslateBrowsePathsToNodeIds(operationLimits.getMaxNodesPerTranslateBrowsePathsToNodeIds());
+        }
+        if (getMaxNodesPerWriteNode() != null) {
+            setMaxNodesPerWrite(operationLimits.getMaxNodesPerWrite());
+        }
     }
 }

@@ -42,14 +42,17 @@ public class ServerTypeNode extends ServerTypeNodeBase {
 
 		// Both argument properties get the same timestamp, so a client reading them sees one
 		// creation time for the method's signature.
-		final DataValue inputArgs = getGetMonitoredItemsNode().getProperty(new QualifiedName(
-				"InputArguments")).getValue();
-		inputArgs.setSourceTimestamp(now);
-		inputArgs.setServerTimestamp(now);
-		final DataValue outputArgs = getGetMonitoredItemsNode().getProperty(new QualifiedName(
-				"OutputArguments")).getValue();
-		outputArgs.setSourceTimestamp(now);
-		outputArgs.setServerTimestamp(now);
+		// GetMonitoredItems is Optional: an instance made by a NodeBuilder may not have it.
+		if (getGetMonitoredItemsNode() != null) {
+			final DataValue inputArgs = getGetMonitoredItemsNode().getProperty(new QualifiedName(
+					"InputArguments")).getValue();
+			inputArgs.setSourceTimestamp(now);
+			inputArgs.setServerTimestamp(now);
+			final DataValue outputArgs = getGetMonitoredItemsNode().getProperty(new QualifiedName(
+					"OutputArguments")).getValue();
+			outputArgs.setSourceTimestamp(now);
+			outputArgs.setServerTimestamp(now);
+		}
 
 		// Make the ServiceLevel Read-only, to prevent writing
 		getServiceLevelNode().setAccessLevel(AccessLevelType.CurrentRead);

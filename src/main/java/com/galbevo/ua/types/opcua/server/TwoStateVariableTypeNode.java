@@ -29,7 +29,11 @@ public class TwoStateVariableTypeNode extends com.galbevo.ua.types.opcua.server.
         // Scalar value rank; Id starts false, so the value is first written before TrueState and
         // FalseState are created below.
         this.setValueRank(-1);
-        this.setId(false);
+        // afterCreate runs again for a state that a subtype declares again: the Id that the parent
+        // has set in between is kept
+        if (this.isId() == null) {
+            this.setId(false);
+        }
         // Create the TrueState property if it does not exist yet
         {
             // The properties are added only when missing, so nodes built with them keep their
