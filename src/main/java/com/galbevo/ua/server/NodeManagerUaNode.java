@@ -10,6 +10,7 @@ import com.galbevo.ua.nodes.UaInstance;
 import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaNodeFactory;
 import com.galbevo.ua.nodes.UaNodeFactoryException;
+import com.galbevo.ua.nodes.UaProperty;
 import com.galbevo.ua.nodes.UaReference;
 import com.galbevo.ua.nodes.UaReferenceType;
 import com.galbevo.ua.nodes.UaType;
@@ -124,6 +125,13 @@ public class NodeManagerUaNode implements NodeManager, UaAddressSpace {
         nodes.addNode(node);
         moveExternalReferences(node);
         addModelChange(node, ModelChangeType.NodeAdded);
+        // Properties added to the node before it joined the manager are nodes of their own too
+        UaProperty[] properties = node.getProperties();
+        for (UaProperty property : properties == null ? new UaProperty[0] : properties) {
+            if (!hasNode(property.getNodeId())) {
+                addNode(property);
+            }
+        }
         return node;
     }
 

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galbevo.ua.examples.ExampleServer;
+import com.galbevo.ua.nodes.UaMethod;
 import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaVariable;
 import com.galbevo.ua.stack.builtintypes.DataValue;
@@ -98,6 +99,8 @@ class UaClientTest {
 
 	@Test
 	void callsTheMethod() throws Exception {
+		UaMethod add = (UaMethod) client.getAddressSpace().getNode(exampleId("Add"));
+		assertEquals("b", add.getInputArguments()[1].getName());
 		Variant[] outputs = client.call(example.getFolder().getNodeId(), exampleId("Add"), new Variant(2.0),
 				new Variant(3.5));
 		assertEquals(5.5, outputs[0].getValue());

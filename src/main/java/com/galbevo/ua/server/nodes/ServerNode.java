@@ -139,6 +139,13 @@ public abstract class ServerNode extends AbstractUaNode {
             return null;
         }
         doAddProperty(property);
+        if (nodeManager.hasNode(nodeId) && !nodeManager.hasNode(property.getNodeId())) {
+            try {
+                nodeManager.addNode(property);
+            } catch (StatusException e) {
+                throw new IllegalArgumentException("Cannot add the property " + property.getBrowseName(), e);
+            }
+        }
         UaReference reference = new PropertyReference(Identifiers.HasProperty, this, property);
         if (property instanceof ServerNode) {
             ((ServerNode) property).addReference(reference);
