@@ -76,16 +76,9 @@ public class NodeManagementServiceHandler extends ServiceHandler {
             context = validateRequest(req, request.getChannel());
             AddReferencesItem[] items = req.getReferencesToAdd();
             checkRequestLength(items, maxNodes());
-            StatusCode[] results = new StatusCode[items.length];
-            for (int i = 0; i < items.length; i++) {
-                try {
-                    getNodeManagerTable().addReference(context, items[i]);
-                    results[i] = StatusCode.GOOD;
-                } catch (StatusException e) {
-                    results[i] = e.getStatusCode();
-                }
-            }
-            response.setResults(results);
+            final ServiceContext serviceContext = context;
+            response.setResults(statusResults(items,
+                    item -> getNodeManagerTable().addReference(serviceContext, item)));
         } catch (ServiceException e) {
             handleServiceResultException(response, e);
         }
@@ -105,17 +98,9 @@ public class NodeManagementServiceHandler extends ServiceHandler {
             context = validateRequest(req, request.getChannel());
             DeleteNodesItem[] items = req.getNodesToDelete();
             checkRequestLength(items, maxNodes());
-            StatusCode[] results = new StatusCode[items.length];
-            for (int i = 0; i < items.length; i++) {
-                try {
-                    NodeId nodeId = items[i].getNodeId();
-                    nodeManager(nodeId).deleteNode(context, nodeId, items[i].getDeleteTargetReferences());
-                    results[i] = StatusCode.GOOD;
-                } catch (StatusException e) {
-                    results[i] = e.getStatusCode();
-                }
-            }
-            response.setResults(results);
+            final ServiceContext serviceContext = context;
+            response.setResults(statusResults(items, item -> nodeManager(item.getNodeId())
+                    .deleteNode(serviceContext, item.getNodeId(), item.getDeleteTargetReferences())));
         } catch (ServiceException e) {
             handleServiceResultException(response, e);
         }
@@ -135,19 +120,10 @@ public class NodeManagementServiceHandler extends ServiceHandler {
             context = validateRequest(req, request.getChannel());
             DeleteReferencesItem[] items = req.getReferencesToDelete();
             checkRequestLength(items, maxNodes());
-            StatusCode[] results = new StatusCode[items.length];
-            for (int i = 0; i < items.length; i++) {
-                try {
-                    DeleteReferencesItem item = items[i];
-                    nodeManager(item.getSourceNodeId()).deleteReference(context, item.getSourceNodeId(),
-                            item.getTargetNodeId(), item.getReferenceTypeId(),
-                            !Boolean.TRUE.equals(item.getIsForward()), item.getDeleteBidirectional());
-                    results[i] = StatusCode.GOOD;
-                } catch (StatusException e) {
-                    results[i] = e.getStatusCode();
-                }
-            }
-            response.setResults(results);
+            final ServiceContext serviceContext = context;
+            response.setResults(statusResults(items, item -> nodeManager(item.getSourceNodeId()).deleteReference(
+                    serviceContext, item.getSourceNodeId(), item.getTargetNodeId(), item.getReferenceTypeId(),
+                    !Boolean.TRUE.equals(item.getIsForward()), item.getDeleteBidirectional())));
         } catch (ServiceException e) {
             handleServiceResultException(response, e);
         }
@@ -158,6 +134,29 @@ public class NodeManagementServiceHandler extends ServiceHandler {
     @Override
     protected Logger getLogger() {
         return logger;
+    }
+
+    /**
+     * An operation on one item of a request.
+     */
+    private interface ItemOperation<T> {
+        void apply(T item) throws StatusException;
+    }
+
+    /**
+     * Applies the operation to each item: Good, or the status code of its failure.
+     */
+    private static <T> StatusCode[] statusResults(T[] items, ItemOperation<T> operation) {
+        StatusCode[] results = new StatusCode[items.length];
+        for (int i = 0; i < items.length; i++) {
+            try {
+                operation.apply(items[i]);
+                results[i] = StatusCode.GOOD;
+            } catch (StatusException e) {
+                results[i] = e.getStatusCode();
+            }
+        }
+        return results;
     }
 
     private int maxNodes() {

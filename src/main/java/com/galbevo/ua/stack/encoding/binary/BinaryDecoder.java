@@ -36,6 +36,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.IntFunction;
 
 /**
  * Reads values in the OPC UA Binary encoding (Part 6, 5.2), the counterpart of
@@ -76,15 +77,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public Boolean[] getBooleanArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final Boolean[] result = new Boolean[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getBoolean(null);
-		}
-		return result;
+		return readArray(Boolean[]::new, () -> getBoolean(null));
 	}
 
 	@Override
@@ -94,15 +87,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public UnsignedByte[] getByteArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final UnsignedByte[] result = new UnsignedByte[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getByte(null);
-		}
-		return result;
+		return readArray(UnsignedByte[]::new, () -> getByte(null));
 	}
 
 	@Override
@@ -113,15 +98,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public ByteString[] getByteStringArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final ByteString[] result = new ByteString[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getByteString(null);
-		}
-		return result;
+		return readArray(ByteString[]::new, () -> getByteString(null));
 	}
 
 	@Override
@@ -151,15 +128,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public DataValue[] getDataValueArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final DataValue[] result = new DataValue[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getDataValue(null);
-		}
-		return result;
+		return readArray(DataValue[]::new, () -> getDataValue(null));
 	}
 
 	@Override
@@ -169,15 +138,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public DateTime[] getDateTimeArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final DateTime[] result = new DateTime[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getDateTime(null);
-		}
-		return result;
+		return readArray(DateTime[]::new, () -> getDateTime(null));
 	}
 
 	@Override
@@ -213,15 +174,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public DiagnosticInfo[] getDiagnosticInfoArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final DiagnosticInfo[] result = new DiagnosticInfo[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getDiagnosticInfo(null);
-		}
-		return result;
+		return readArray(DiagnosticInfo[]::new, () -> getDiagnosticInfo(null));
 	}
 
 	@Override
@@ -235,15 +188,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public Double[] getDoubleArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final Double[] result = new Double[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getDouble(null);
-		}
-		return result;
+		return readArray(Double[]::new, () -> getDouble(null));
 	}
 
 	@Override
@@ -309,15 +254,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public ExpandedNodeId[] getExpandedNodeIdArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final ExpandedNodeId[] result = new ExpandedNodeId[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getExpandedNodeId(null);
-		}
-		return result;
+		return readArray(ExpandedNodeId[]::new, () -> getExpandedNodeId(null));
 	}
 
 	/**
@@ -342,15 +279,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public ExtensionObject[] getExtensionObjectArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final ExtensionObject[] result = new ExtensionObject[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getExtensionObject(null);
-		}
-		return result;
+		return readArray(ExtensionObject[]::new, () -> getExtensionObject(null));
 	}
 
 	@Override
@@ -364,15 +293,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public Float[] getFloatArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final Float[] result = new Float[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getFloat(null);
-		}
-		return result;
+		return readArray(Float[]::new, () -> getFloat(null));
 	}
 
 	@Override
@@ -389,15 +310,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public UUID[] getGuidArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final UUID[] result = new UUID[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getGuid(null);
-		}
-		return result;
+		return readArray(UUID[]::new, () -> getGuid(null));
 	}
 
 	@Override
@@ -411,15 +324,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public Short[] getInt16Array(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final Short[] result = new Short[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getInt16(null);
-		}
-		return result;
+		return readArray(Short[]::new, () -> getInt16(null));
 	}
 
 	@Override
@@ -461,15 +366,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public Long[] getInt64Array(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final Long[] result = new Long[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getInt64(null);
-		}
-		return result;
+		return readArray(Long[]::new, () -> getInt64(null));
 	}
 
 	@Override
@@ -482,15 +379,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public LocalizedText[] getLocalizedTextArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final LocalizedText[] result = new LocalizedText[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getLocalizedText(null);
-		}
-		return result;
+		return readArray(LocalizedText[]::new, () -> getLocalizedText(null));
 	}
 
 	@Override
@@ -510,15 +399,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public NodeId[] getNodeIdArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final NodeId[] result = new NodeId[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getNodeId(null);
-		}
-		return result;
+		return readArray(NodeId[]::new, () -> getNodeId(null));
 	}
 
 	@Override
@@ -529,15 +410,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public QualifiedName[] getQualifiedNameArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final QualifiedName[] result = new QualifiedName[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getQualifiedName(null);
-		}
-		return result;
+		return readArray(QualifiedName[]::new, () -> getQualifiedName(null));
 	}
 
 	@Override
@@ -547,15 +420,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public Byte[] getSByteArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final Byte[] result = new Byte[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getSByte(null);
-		}
-		return result;
+		return readArray(Byte[]::new, () -> getSByte(null));
 	}
 
 	@Override
@@ -565,15 +430,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public StatusCode[] getStatusCodeArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final StatusCode[] result = new StatusCode[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getStatusCode(null);
-		}
-		return result;
+		return readArray(StatusCode[]::new, () -> getStatusCode(null));
 	}
 
 	@Override
@@ -584,15 +441,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public String[] getStringArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final String[] result = new String[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getString(null);
-		}
-		return result;
+		return readArray(String[]::new, () -> getString(null));
 	}
 
 	/**
@@ -625,15 +474,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public Structure[] getStructureArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final Structure[] result = new Structure[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getStructure(null);
-		}
-		return result;
+		return readArray(Structure[]::new, () -> getStructure(null));
 	}
 
 	@Override
@@ -643,15 +484,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public UnsignedShort[] getUInt16Array(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final UnsignedShort[] result = new UnsignedShort[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getUInt16(null);
-		}
-		return result;
+		return readArray(UnsignedShort[]::new, () -> getUInt16(null));
 	}
 
 	@Override
@@ -661,15 +494,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public UnsignedInteger[] getUInt32Array(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final UnsignedInteger[] result = new UnsignedInteger[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getUInt32(null);
-		}
-		return result;
+		return readArray(UnsignedInteger[]::new, () -> getUInt32(null));
 	}
 
 	@Override
@@ -679,15 +504,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public UnsignedLong[] getUInt64Array(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final UnsignedLong[] result = new UnsignedLong[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getUInt64(null);
-		}
-		return result;
+		return readArray(UnsignedLong[]::new, () -> getUInt64(null));
 	}
 
 	@Override
@@ -731,15 +548,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public Variant[] getVariantArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final Variant[] result = new Variant[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getVariant(null);
-		}
-		return result;
+		return readArray(Variant[]::new, () -> getVariant(null));
 	}
 
 	@Override
@@ -750,15 +559,7 @@ public class BinaryDecoder implements IDecoder {
 
 	@Override
 	public XmlElement[] getXmlElementArray(String fieldName) throws DecodingException {
-		final int length = getArrayLength();
-		if (length < 0) {
-			return null;
-		}
-		final XmlElement[] result = new XmlElement[length];
-		for (int i = 0; i < length; i++) {
-			result[i] = getXmlElement(null);
-		}
-		return result;
+		return readArray(XmlElement[]::new, () -> getXmlElement(null));
 	}
 
 	public void setEncoderContext(EncoderContext ctx) {
@@ -950,5 +751,27 @@ public class BinaryDecoder implements IDecoder {
 		} catch (IOException | RuntimeException e) {
 			throw new DecodingException(e, "Unexpected end of input");
 		}
+	}
+
+	/**
+	 * Reads one element of an array.
+	 */
+	private interface ElementReader<T> {
+		T read() throws DecodingException;
+	}
+
+	/**
+	 * Reads an array: its Int32 length (-1 for null), then the elements.
+	 */
+	private <T> T[] readArray(IntFunction<T[]> create, ElementReader<T> element) throws DecodingException {
+		final int length = getArrayLength();
+		if (length < 0) {
+			return null;
+		}
+		final T[] result = create.apply(length);
+		for (int i = 0; i < length; i++) {
+			result[i] = element.read();
+		}
+		return result;
 	}
 }
