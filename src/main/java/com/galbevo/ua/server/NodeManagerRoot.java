@@ -13,6 +13,7 @@ import com.galbevo.ua.nodes.UaValueNode;
 import com.galbevo.ua.nodes.UaVariable;
 import com.galbevo.ua.nodes.UaVariableType;
 import com.galbevo.ua.server.io.IoManagerListener;
+import com.galbevo.ua.stack.builtintypes.BuiltinsMap;
 import com.galbevo.ua.stack.builtintypes.ByteString;
 import com.galbevo.ua.stack.builtintypes.DataValue;
 import com.galbevo.ua.stack.builtintypes.DateTime;
@@ -654,6 +655,13 @@ public final class NodeManagerRoot extends NodeManagerUaNode {
         if (!isInitialized()) {
             try {
                 this.loadNodeSet();
+                // The built-in DataTypes get their Java classes, which their subtypes inherit;
+                // BaseDataType (Variant) stays the root that maps to Object.
+                for (NodeId id : BuiltinsMap.ID_CLASS_MAP.getLeftSet()) {
+                    if (!Identifiers.BaseDataType.equals(id)) {
+                        getType(id).setJavaClass(BuiltinsMap.ID_CLASS_MAP.getRight(id));
+                    }
+                }
 
                 applyDiagnosticValueRanks();
 

@@ -88,11 +88,14 @@ class UaServerTest {
                         new DataValue(new Variant(25.5))),
                 new WriteValue(example.getTemperature().getNodeId(), Attributes.Value, null,
                         new DataValue(new Variant("warm"))),
-                new WriteValue(unknown, Attributes.Value, null, new DataValue(new Variant(1.0)))).getResults();
+                new WriteValue(unknown, Attributes.Value, null, new DataValue(new Variant(1.0))),
+                new WriteValue(example.getTemperature().getNodeId(), Attributes.Value, null,
+                        new DataValue(new Variant(30)))).getResults();
         assertEquals(StatusCode.GOOD, results[0]);
         assertEquals(StatusCode.valueOf(StatusCodes.Bad_TypeMismatch), results[1]);
         assertEquals(StatusCode.valueOf(StatusCodes.Bad_NodeIdUnknown), results[2]);
-        assertEquals(25.5, example.getTemperature().getCurrentValue());
+        assertEquals(StatusCode.GOOD, results[3]);
+        assertEquals(30.0, example.getTemperature().getCurrentValue());
     }
 
     @Test
@@ -115,6 +118,9 @@ class UaServerTest {
         Variant[] outputs = client.call(example.getFolder().getNodeId(), example.getAdd().getNodeId(),
                 new Variant(1.5), new Variant(2.0));
         assertArrayEquals(new Variant[] { new Variant(3.5) }, outputs);
+        outputs = client.call(example.getFolder().getNodeId(), example.getAdd().getNodeId(), new Variant(2),
+                new Variant(3));
+        assertArrayEquals(new Variant[] { new Variant(5.0) }, outputs);
     }
 
     private static BrowsePath path(QualifiedName... names) {
