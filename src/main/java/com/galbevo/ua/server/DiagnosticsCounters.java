@@ -12,8 +12,12 @@ class DiagnosticsCounters {
 
     private final AtomicInteger cumulatedSessionCount = new AtomicInteger();
     private final AtomicInteger cumulatedSubscriptionCount = new AtomicInteger();
+    private final AtomicInteger publishingIntervalCount = new AtomicInteger();
+    private final AtomicInteger rejectedRequestsCount = new AtomicInteger();
     private final AtomicInteger rejectedSessionCount = new AtomicInteger();
+    private final AtomicInteger securityRejectedRequestsCount = new AtomicInteger();
     private final AtomicInteger securityRejectedSessionCount = new AtomicInteger();
+    private final AtomicInteger sessionAbortCount = new AtomicInteger();
     private final AtomicInteger sessionCount = new AtomicInteger();
     private final AtomicInteger sessionTimeoutCount = new AtomicInteger();
     private final AtomicInteger subscriptionCount = new AtomicInteger();
@@ -34,10 +38,34 @@ class DiagnosticsCounters {
     }
 
     /**
+     * @return the number of the distinct publishing intervals of the subscriptions
+     *         (PublishingIntervalCount)
+     */
+    AtomicInteger publishingIntervalCount() {
+        return publishingIntervalCount;
+    }
+
+    /**
+     * @return the number of the rejected requests, security rejections included
+     *         (RejectedRequestsCount)
+     */
+    AtomicInteger rejectedRequestsCount() {
+        return rejectedRequestsCount;
+    }
+
+    /**
      * @return the number of the rejected session requests (RejectedSessionCount)
      */
     AtomicInteger rejectedSessionCount() {
         return rejectedSessionCount;
+    }
+
+    /**
+     * @return the number of the requests rejected for security reasons
+     *         (SecurityRejectedRequestsCount)
+     */
+    AtomicInteger securityRejectedRequestsCount() {
+        return securityRejectedRequestsCount;
     }
 
     /**
@@ -46,6 +74,13 @@ class DiagnosticsCounters {
      */
     AtomicInteger securityRejectedSessionCount() {
         return securityRejectedSessionCount;
+    }
+
+    /**
+     * @return the number of the sessions closed without a request of their client (SessionAbortCount)
+     */
+    AtomicInteger sessionAbortCount() {
+        return sessionAbortCount;
     }
 
     /**
@@ -81,9 +116,9 @@ class DiagnosticsCounters {
      */
     ServerDiagnosticsSummaryDataType serverDiagnosticsSummary() {
         return new ServerDiagnosticsSummaryDataType(u(viewsFolderCount), u(sessionCount), u(cumulatedSessionCount),
-                u(securityRejectedSessionCount), u(rejectedSessionCount), u(sessionTimeoutCount), UnsignedInteger.ZERO,
-                u(subscriptionCount), u(cumulatedSubscriptionCount), UnsignedInteger.ZERO, UnsignedInteger.ZERO,
-                UnsignedInteger.ZERO);
+                u(securityRejectedSessionCount), u(rejectedSessionCount), u(sessionTimeoutCount), u(sessionAbortCount),
+                u(subscriptionCount), u(cumulatedSubscriptionCount), u(publishingIntervalCount),
+                u(securityRejectedRequestsCount), u(rejectedRequestsCount));
     }
 
     private static UnsignedInteger u(AtomicInteger counter) {

@@ -225,11 +225,13 @@ public class DiagnosticsManager {
 		}
 	}
 
-	private void updateServerDiagnosticsSummary() {
+	void updateServerDiagnosticsSummary() {
 		// While disabled, counters keep changing in memory, but nothing is written to the summary
 		// node.
 		if (isEnabled()) {
 			try {
+				counters.publishingIntervalCount().set((int) getSubscriptionManager().getAllSubscriptions().stream()
+						.mapToDouble(Subscription::getPublishingInterval).distinct().count());
 				serverDiagnostics.setServerDiagnosticsSummary(counters.serverDiagnosticsSummary());
 			}
 			catch (Exception e) {
@@ -416,6 +418,8 @@ public class DiagnosticsManager {
 				this.sessionsDiagnosticsSummary.removeComponent(diag);
 				diag.getNodeManager().deleteNode(diag, true, true);
 				logger.trace("removeSession, deleted diagnostics nodes");
+				setSessionDiagnosticsArray(this.sessionNodes.keySet(), this.sessionsDiagnosticsSummary.getSessionDiagnosticsArrayNode());
+				setSessionSecurityDiagnosticsArray(this.sessionNodes.keySet(), this.sessionsDiagnosticsSummary.getSessionSecurityDiagnosticsArrayNode());
 			}
 			catch (Exception e) {
 				logger.error("Could not remove diagnostics", e);
@@ -439,10 +443,12 @@ public class DiagnosticsManager {
 					logger.trace("removeSubscription: session:{}, diag:{}", session, diag2);
 					if (diag2 != null) {
 						diag2.getSubscriptionDiagnosticsArrayNode().removeComponent(diag);
+						setSubscriptionDiagnosticsArray(session.getSessionSubscriptions(), diag2.getSubscriptionDiagnosticsArrayNode());
 					}
 				}
 				serverDiagnostics.getSubscriptionDiagnosticsArrayNode().removeComponent(diag);
 				diag.getNodeManager().deleteNode(diag, true, true);
+				setSubscriptionDiagnosticsArray(this.subscriptionNodes.keySet(), this.subscriptionDiagnosticsArray);
 			}
 			catch (Exception e) {
 				logger.error("Could not remove diagnostics", e);
@@ -554,11 +560,29 @@ public class DiagnosticsManager {
 
 	void incrementSecurityRejectedSessionCount() {
 		this.counters.securityRejectedSessionCount().incrementAndGet();
+		// The rejected sessions include those rejected for security reasons (Part 5).
+		this.counters.rejectedSessionCount().incrementAndGet();
 		updateServerDiagnosticsSummary();
 	}
 
 	void incrementSessionTimeoutCount() {
 		this.counters.sessionTimeoutCount().incrementAndGet();
+		updateServerDiagnosticsSummary();
+	}
+
+	void incrementSessionAbortCount() {
+		this.counters.sessionAbortCount().incrementAndGet();
+		updateServerDiagnosticsSummary();
+	}
+
+	/**
+	 * Counts a request that was rejected before its service, for security reasons or others.
+	 */
+	void incrementRejectedRequestsCount(boolean security) {
+		this.counters.rejectedRequestsCount().incrementAndGet();
+		if (security) {
+			this.counters.securityRejectedRequestsCount().incrementAndGet();
+		}
 		updateServerDiagnosticsSummary();
 	}
 }

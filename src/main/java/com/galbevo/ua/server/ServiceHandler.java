@@ -155,6 +155,18 @@ public abstract class ServiceHandler {
     }
 
     /**
+     * Counts a request that is rejected before its service in the diagnostics of the server.
+     *
+     * @param security
+     *            true, if the request is rejected for security reasons
+     * @return the exception that rejects the request
+     */
+    protected ServiceException rejectRequest(UnsignedInteger statusCode, boolean security) {
+        getServer().getDiagnosticsManager().incrementRejectedRequestsCount(security);
+        return new ServiceException(statusCode);
+    }
+
+    /**
      * Finds the session of the request and checks that it is activated and bound to the secure
      * channel of the request. A request without a secure channel, from the UaLoopbackClient, runs
      * in the internal context.
@@ -171,14 +183,14 @@ public abstract class ServiceHandler {
         RequestHeader header = request.getRequestHeader();
         Session session = header == null ? null : sessionManager.getSession(header.getAuthenticationToken());
         if (session == null) {
-            throw new ServiceException(StatusCodes.Bad_SessionIdInvalid);
+            throw rejectRequest(StatusCodes.Bad_SessionIdInvalid, false);
         }
         if (session.getSecureChannelId() != channel.getSecureChannelId()) {
-            throw new ServiceException(StatusCodes.Bad_SecureChannelIdInvalid);
+            throw rejectRequest(StatusCodes.Bad_SecureChannelIdInvalid, true);
         }
         if (!session.isActivated()) {
             session.getSessionDiagnostics().countUnauthorizedRequest();
-            throw new ServiceException(StatusCodes.Bad_SessionNotActivated);
+            throw rejectRequest(StatusCodes.Bad_SessionNotActivated, true);
         }
         session.touch();
         return new ServiceContext(session, header);

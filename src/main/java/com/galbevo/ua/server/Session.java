@@ -309,6 +309,7 @@ public class Session {
     void countRequest(String service, boolean error) {
         lastContactTime = System.currentTimeMillis();
         sessionDiagnostics.countRequest(service, error);
+        updateDiagnostics();
     }
 
     /**

@@ -292,6 +292,8 @@ public class SessionManager {
             if (session.isTimedOut(now)) {
                 logger.info("Session timed out: {}", session);
                 server.getDiagnosticsManager().incrementSessionTimeoutCount();
+                // Its client left it without CloseSession, e.g. when the connection was lost
+                server.getDiagnosticsManager().incrementSessionAbortCount();
                 closeSession(session, true);
             }
         }

@@ -132,11 +132,11 @@ public class SessionServiceHandler extends ServiceHandler {
             throws ServiceException {
         Session session = header == null ? null : getSessionManager().getSession(header.getAuthenticationToken());
         if (session == null) {
-            throw new ServiceException(StatusCodes.Bad_SessionIdInvalid);
+            throw rejectRequest(StatusCodes.Bad_SessionIdInvalid, false);
         }
         int channelId = channel == null ? 0 : channel.getSecureChannelId();
         if ((!activation || !session.isActivated()) && session.getSecureChannelId() != channelId) {
-            throw new ServiceException(StatusCodes.Bad_SecureChannelIdInvalid);
+            throw rejectRequest(StatusCodes.Bad_SecureChannelIdInvalid, true);
         }
         return session;
     }

@@ -369,6 +369,7 @@ public class SubscriptionManager {
             listener.onModifySubscription(context, subscription);
         }
         server.getDiagnosticsManager().updateSubscription(subscription);
+        server.getDiagnosticsManager().updateServerDiagnosticsSummary();
         return subscription;
     }
 

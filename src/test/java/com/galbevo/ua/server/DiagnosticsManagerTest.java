@@ -54,6 +54,7 @@ class DiagnosticsManagerTest {
         client.removeSubscription(subscription);
         assertEquals(0, count(CURRENT_SUBSCRIPTION_COUNT));
         assertEquals(1, count(CUMULATED_SUBSCRIPTION_COUNT));
+        assertEquals(0, Array.getLength(client.readValue(SUBSCRIPTION_DIAGNOSTICS_ARRAY).getValue().getValue()));
         assertEquals(0, example.getServer().getNodeManagerRoot().getServerData().getServerDiagnosticsNode()
                 .getSubscriptionDiagnosticsArrayNode().getComponents().length);
 

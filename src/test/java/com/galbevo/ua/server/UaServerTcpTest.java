@@ -2,13 +2,16 @@ package com.galbevo.ua.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galbevo.ua.SessionActivationException;
 import com.galbevo.ua.StatusException;
 import com.galbevo.ua.UserIdentity;
 import com.galbevo.ua.client.UaClient;
 import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.core.ServerDiagnosticsSummaryDataType;
 import com.galbevo.ua.stack.core.ServerState;
+import com.galbevo.ua.stack.core.SessionDiagnosticsDataType;
 import com.galbevo.ua.stack.core.StatusCodes;
 import com.galbevo.ua.stack.core.UserIdentityToken;
 import com.galbevo.ua.stack.core.UserTokenPolicy;
@@ -77,8 +80,18 @@ class UaServerTcpTest {
             assertEquals(1, diagnostics.getServerDiagnosticsSummary().getCurrentSessionCount().intValue());
             assertEquals(1, diagnostics.getSessionsDiagnosticsSummaryNode().getSessionDiagnosticsArrayNode()
                     .getComponents().length);
+            long reads = sessionDiagnostics(diagnostics)[0].getReadCount().getTotalCount().longValue();
+            for (int i = 0; i < 5; i++) {
+                client.readValue(new NodeId(0, 2259));
+            }
+            assertEquals(reads + 5, sessionDiagnostics(diagnostics)[0].getReadCount().getTotalCount().longValue());
             client.disconnect();
             assertEquals(0, diagnostics.getServerDiagnosticsSummary().getCurrentSessionCount().intValue());
+            assertEquals(0, sessionDiagnostics(diagnostics).length);
+            assertThrows(SessionActivationException.class, () -> client("wrong").connect());
+            ServerDiagnosticsSummaryDataType summary = diagnostics.getServerDiagnosticsSummary();
+            assertTrue(summary.getSecurityRejectedSessionCount().intValue() > 0);
+            assertEquals(summary.getSecurityRejectedSessionCount(), summary.getRejectedSessionCount());
         } finally {
             diagnostics.setEnabled(false);
         }
@@ -89,6 +102,11 @@ class UaServerTcpTest {
         SessionActivationException e = assertThrows(SessionActivationException.class, () -> client("wrong").connect());
         assertEquals(StatusCodes.Bad_IdentityTokenRejected, e.getServiceResult().getValue());
         assertEquals(0, server.getSessionManager().getSessionCount());
+    }
+
+    private static SessionDiagnosticsDataType[] sessionDiagnostics(ServerDiagnosticsTypeNode diagnostics) {
+        return (SessionDiagnosticsDataType[]) diagnostics.getSessionsDiagnosticsSummaryNode()
+                .getSessionDiagnosticsArrayNode().getValue().getValue().getValue();
     }
 
     private static UaClient client(String password) throws Exception {
