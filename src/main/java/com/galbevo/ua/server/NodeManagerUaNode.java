@@ -712,14 +712,24 @@ public class NodeManagerUaNode implements NodeManager, UaAddressSpace {
             l.onAddReference(context, sourceNodeId, sourceNode, targetNodeId, targetNode, referenceTypeId,
                     referenceType, !isInverse);
         }
-        if (sourceNode.addReference(targetNode, referenceTypeId, isInverse) == null) {
-            throw new StatusException(StatusCodes.Bad_DuplicateReferenceNotAllowed);
+        boolean modelChange = !context.isInternal();
+        NodeManagerRoot root = getNodeManagerTable().getNodeManagerRoot();
+        if (modelChange) {
+            root.beginModelChange();
         }
-        getNodeManagerTable().getNodeManagerRoot().addModelChange(sourceNodeId, typeDefinitionOf(sourceNode),
-                ModelChangeType.ReferenceAdded);
-        for (NodeManagerListener l : listeners) {
-            l.onAfterAddReference(context, sourceNodeId, sourceNode, targetNodeId, targetNode, referenceTypeId,
-                    referenceType, !isInverse);
+        try {
+            if (sourceNode.addReference(targetNode, referenceTypeId, isInverse) == null) {
+                throw new StatusException(StatusCodes.Bad_DuplicateReferenceNotAllowed);
+            }
+            root.addModelChange(sourceNodeId, typeDefinitionOf(sourceNode), ModelChangeType.ReferenceAdded);
+            for (NodeManagerListener l : listeners) {
+                l.onAfterAddReference(context, sourceNodeId, sourceNode, targetNodeId, targetNode, referenceTypeId,
+                        referenceType, !isInverse);
+            }
+        } finally {
+            if (modelChange) {
+                endModelChange(root);
+            }
         }
     }
 
@@ -761,11 +771,21 @@ public class NodeManagerUaNode implements NodeManager, UaAddressSpace {
                     findReferenceType(referenceTypeId), !Boolean.TRUE.equals(isInverse),
                     Boolean.TRUE.equals(deleteBidirectional));
         }
-        if (sourceNode.deleteReference(targetNodeId, referenceTypeId, Boolean.TRUE.equals(isInverse)) == null) {
-            throw new StatusException(StatusCodes.Bad_NotFound);
+        boolean modelChange = !context.isInternal();
+        NodeManagerRoot root = getNodeManagerTable().getNodeManagerRoot();
+        if (modelChange) {
+            root.beginModelChange();
         }
-        getNodeManagerTable().getNodeManagerRoot().addModelChange(sourceNodeId, typeDefinitionOf(sourceNode),
-                ModelChangeType.ReferenceDeleted);
+        try {
+            if (sourceNode.deleteReference(targetNodeId, referenceTypeId, Boolean.TRUE.equals(isInverse)) == null) {
+                throw new StatusException(StatusCodes.Bad_NotFound);
+            }
+            root.addModelChange(sourceNodeId, typeDefinitionOf(sourceNode), ModelChangeType.ReferenceDeleted);
+        } finally {
+            if (modelChange) {
+                endModelChange(root);
+            }
+        }
     }
 
     /**

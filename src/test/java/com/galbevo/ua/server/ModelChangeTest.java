@@ -11,8 +11,10 @@ import com.galbevo.ua.stack.builtintypes.ExpandedNodeId;
 import com.galbevo.ua.stack.builtintypes.ExtensionObject;
 import com.galbevo.ua.stack.builtintypes.NodeId;
 import com.galbevo.ua.stack.builtintypes.QualifiedName;
+import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.stack.core.AddNodesItem;
+import com.galbevo.ua.stack.core.AddReferencesItem;
 import com.galbevo.ua.stack.core.Attributes;
 import com.galbevo.ua.stack.core.EventFilter;
 import com.galbevo.ua.stack.core.Identifiers;
@@ -29,7 +31,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Adding and deleting nodes sends GeneralModelChangeEvents to the event items of the Server object.
+ * Adding and deleting nodes, and adding references, sends GeneralModelChangeEvents to the event items of the Server object.
  */
 class ModelChangeTest {
 
@@ -81,6 +83,14 @@ class ModelChangeTest {
             assertEquals(added, change.getAffected());
             assertEquals(Identifiers.FolderType, change.getAffectedType());
             assertEquals(ModelChangeType.NodeAdded.getValue(), change.getVerb().intValue());
+
+            // A reference added by a client with the AddReferences service
+            assertEquals(StatusCode.GOOD, client.getAddressSpace().addReferences(new AddReferencesItem(added,
+                    Identifiers.Organizes, true, null, new ExpandedNodeId(example.getTemperature().getNodeId()),
+                    NodeClass.Variable))[0]);
+            change = change(events.poll(5, TimeUnit.SECONDS));
+            assertEquals(added, change.getAffected());
+            assertEquals(ModelChangeType.ReferenceAdded.getValue(), change.getVerb().intValue());
 
             // Deleted by the server application, in a model change
             NodeManagerRoot root = example.getServer().getNodeManagerRoot();
