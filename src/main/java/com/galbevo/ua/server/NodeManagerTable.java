@@ -2,6 +2,7 @@ package com.galbevo.ua.server;
 
 import com.galbevo.ua.DataTypeConverter;
 import com.galbevo.ua.ModelException;
+import com.galbevo.ua.ServiceException;
 import com.galbevo.ua.StatusException;
 import com.galbevo.ua.UaAddressSpace;
 import com.galbevo.ua.nodes.UaNode;
@@ -23,6 +24,10 @@ import com.galbevo.ua.stack.core.HistoryReadDetails;
 import com.galbevo.ua.stack.core.HistoryUpdateDetails;
 import com.galbevo.ua.stack.core.HistoryUpdateResult;
 import com.galbevo.ua.stack.core.NodeAttributes;
+import com.galbevo.ua.stack.core.QueryFirstRequest;
+import com.galbevo.ua.stack.core.QueryFirstResponse;
+import com.galbevo.ua.stack.core.QueryNextRequest;
+import com.galbevo.ua.stack.core.QueryNextResponse;
 import com.galbevo.ua.stack.core.StatusCodes;
 import com.galbevo.ua.stack.core.TimestampsToReturn;
 import com.galbevo.ua.stack.encoding.DecodingException;
@@ -54,6 +59,7 @@ public class NodeManagerTable implements UaAddressSpace {
     private final InstanceDeclarationHierarchyCache instanceDeclarationHierarchyCache =
             new InstanceDeclarationHierarchyCache();
     private volatile boolean initialized = false;
+    private volatile NodeManagerTableListener listener;
     private volatile NodeManagerRoot nodeManagerRoot;
     private final Map<Integer, NodeManager> nodeManagers = new ConcurrentHashMap<>();
     private final UaServer server;
@@ -219,6 +225,13 @@ public class NodeManagerTable implements UaAddressSpace {
      */
     public InstanceDeclarationHierarchyCache getInstanceDeclarationHierarchyCache() {
         return instanceDeclarationHierarchyCache;
+    }
+
+    /**
+     * @return the listener that answers the queries, or null if none has been set
+     */
+    public NodeManagerTableListener getListener() {
+        return listener;
     }
 
     /**
@@ -388,6 +401,28 @@ public class NodeManagerTable implements UaAddressSpace {
     }
 
     /**
+     * Evaluates the first part of a query, through the listener of the table.
+     *
+     * @throws ServiceException
+     *             with Bad_ServiceUnsupported, if no listener has been set
+     */
+    public void queryFirst(ServiceContext context, QueryFirstRequest request, QueryFirstResponse response)
+            throws ServiceException {
+        queryListener().queryFirst(context, request, response);
+    }
+
+    /**
+     * Continues a query, through the listener of the table.
+     *
+     * @throws ServiceException
+     *             with Bad_ServiceUnsupported, if no listener has been set
+     */
+    public void queryNext(ServiceContext context, QueryNextRequest request, QueryNextResponse response)
+            throws ServiceException {
+        queryListener().queryNext(context, request, response);
+    }
+
+    /**
      * Reads an attribute of a node, through the IoManager of its node manager.
      */
     public void readAttribute(ServiceContext context, Object nodeManagerData, NodeId nodeId,
@@ -441,6 +476,16 @@ public class NodeManagerTable implements UaAddressSpace {
      */
     public boolean removeNodeManager(NodeManager nodeManager) {
         return nodeManagers.remove(nodeManager.getNamespaceIndex(), nodeManager);
+    }
+
+    /**
+     * Sets the listener that answers the QueryFirst and QueryNext requests.
+     *
+     * @param listener
+     *            the listener, or null to answer them with Bad_ServiceUnsupported
+     */
+    public void setListener(NodeManagerTableListener listener) {
+        this.listener = listener;
     }
 
     /**
@@ -543,6 +588,14 @@ public class NodeManagerTable implements UaAddressSpace {
             throw new StatusException(StatusCodes.Bad_NodeIdRejected);
         }
         return (NodeManagerUaNode) nodeManager;
+    }
+
+    private NodeManagerTableListener queryListener() throws ServiceException {
+        NodeManagerTableListener l = listener;
+        if (l == null) {
+            throw new ServiceException(StatusCodes.Bad_ServiceUnsupported);
+        }
+        return l;
     }
 
     private NodeId toNodeId(ExpandedNodeId id) {

@@ -94,6 +94,7 @@ public class UaServer extends UaApplication {
         server.addServiceHandler(new ViewServiceHandler(sessionManager, nodeManagerTable));
         server.addServiceHandler(new MethodServiceHandler(sessionManager, nodeManagerTable));
         server.addServiceHandler(new NodeManagementServiceHandler(sessionManager, nodeManagerTable));
+        server.addServiceHandler(new QueryServiceHandler(sessionManager, nodeManagerTable));
         server.addServiceHandler(new SubscriptionServiceHandler(subscriptionManager));
     }
 

@@ -6,10 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.galbevo.ua.ServiceException;
 import com.galbevo.ua.examples.ExampleServer;
 import com.galbevo.ua.nodes.UaMethod;
 import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaVariable;
+import com.galbevo.ua.server.NodeManagerTable;
+import com.galbevo.ua.server.NodeManagerTableListener;
+import com.galbevo.ua.server.ServiceContext;
+import com.galbevo.ua.stack.builtintypes.ByteString;
 import com.galbevo.ua.stack.builtintypes.DataValue;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.NodeId;
@@ -18,6 +23,10 @@ import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.stack.core.Attributes;
 import com.galbevo.ua.stack.core.EventFilter;
 import com.galbevo.ua.stack.core.Identifiers;
+import com.galbevo.ua.stack.core.QueryFirstRequest;
+import com.galbevo.ua.stack.core.QueryFirstResponse;
+import com.galbevo.ua.stack.core.QueryNextRequest;
+import com.galbevo.ua.stack.core.QueryNextResponse;
 import com.galbevo.ua.stack.core.ReferenceDescription;
 import com.galbevo.ua.stack.core.SimpleAttributeOperand;
 import com.galbevo.ua.stack.core.StatusCodes;
@@ -162,6 +171,32 @@ class UaClientTest {
 		assertThrows(AddressSpaceException.class, () -> client.getAddressSpace().getNode(exampleId("Missing")));
 		assertEquals(StatusCodes.Bad_NodeIdUnknown,
 				client.readValue(exampleId("Missing")).getStatusCode().getValue());
+	}
+
+	@Test
+	void queriesReachTheListenerOfTheServer() throws Exception {
+		ServiceException e = assertThrows(ServiceException.class, () -> client.serviceRequest(new QueryFirstRequest()));
+		assertEquals(StatusCodes.Bad_ServiceUnsupported, e.getServiceResult().getValue());
+		ByteString point = ByteString.valueOf(new byte[] { 1 });
+		NodeManagerTable table = example.getServer().getNodeManagerTable();
+		table.setListener(new NodeManagerTableListener() {
+			@Override
+			public void queryFirst(ServiceContext context, QueryFirstRequest request, QueryFirstResponse response) {
+				response.setContinuationPoint(point);
+			}
+
+			@Override
+			public void queryNext(ServiceContext context, QueryNextRequest request, QueryNextResponse response) {
+				response.setRevisedContinuationPoint(request.getContinuationPoint());
+			}
+		});
+		try {
+			assertEquals(point, client.serviceRequest(new QueryFirstRequest()).getContinuationPoint());
+			assertEquals(point,
+					client.serviceRequest(new QueryNextRequest(null, false, point)).getRevisedContinuationPoint());
+		} finally {
+			table.setListener(null);
+		}
 	}
 
 	@Test
