@@ -529,7 +529,8 @@ public abstract class ModelParserBase {
 	private Variant value(NodeData node, NodeSetXmlDecoder valueDecoder) {
 		final String xml = node.getAttribute(Attribute.VALUE_XML);
 		if (xml == null) {
-			return Variant.NULL;
+			// The value of a node of an exported node manager
+			return node.getAttribute(Attribute.VALUE) == null ? Variant.NULL : node.getAttribute(Attribute.VALUE);
 		}
 		try {
 			return valueDecoder.decodeValue(xml);

@@ -5,6 +5,7 @@ import com.galbevo.ua.stack.builtintypes.DateTime;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.UnsignedByte;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
+import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.stack.core.NodeClass;
 
 import java.util.ArrayList;
@@ -214,6 +215,8 @@ public final class UaNodeSet {
 			public static final Attribute<UnsignedByte> EVENT_NOTIFIER = new Attribute<>("EventNotifier", UnsignedByte.class, Kind.ATTRIBUTE, "0");
 			/** The Value element as XML text, or null if the node has none. */
 			public static final Attribute<String> VALUE_XML = new Attribute<>("Value", String.class, Kind.ELEMENT, null);
+			/** The value of a node of a node manager, when the NodeSet was made of its nodes. */
+			public static final Attribute<Variant> VALUE = new Attribute<>("Value", Variant.class, Kind.INTERNAL, null);
 			public static final Attribute<UaNodeId> DATA_TYPE = new Attribute<>("DataType", UaNodeId.class, Kind.ATTRIBUTE, "i=24");
 			public static final Attribute<Integer> VALUE_RANK = new Attribute<>("ValueRank", Integer.class, Kind.ATTRIBUTE, "-1");
 			/** Empty when the node has no ArrayDimensions. */

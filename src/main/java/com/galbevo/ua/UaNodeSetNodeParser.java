@@ -144,6 +144,7 @@ class UaNodeSetNodeParser {
 			data.setAttribute(Attribute.EVENT_NOTIFIER, ((ObjectAttributes) a).getEventNotifier());
 		} else if (a instanceof VariableAttributes) {
 			final VariableAttributes v = (VariableAttributes) a;
+			data.setAttribute(Attribute.VALUE, v.getValue());
 			data.setAttribute(Attribute.DATA_TYPE, dataType(v.getDataType(), usedNamespaces));
 			data.setAttribute(Attribute.VALUE_RANK, v.getValueRank());
 			data.setAttribute(Attribute.ARRAY_DIMENSIONS, arrayDimensions(v.getArrayDimensions()));
@@ -153,6 +154,7 @@ class UaNodeSetNodeParser {
 			data.setAttribute(Attribute.HISTORIZING, v.getHistorizing());
 		} else if (a instanceof VariableTypeAttributes) {
 			final VariableTypeAttributes v = (VariableTypeAttributes) a;
+			data.setAttribute(Attribute.VALUE, v.getValue());
 			data.setAttribute(Attribute.DATA_TYPE, dataType(v.getDataType(), usedNamespaces));
 			data.setAttribute(Attribute.VALUE_RANK, v.getValueRank());
 			data.setAttribute(Attribute.ARRAY_DIMENSIONS, arrayDimensions(v.getArrayDimensions()));

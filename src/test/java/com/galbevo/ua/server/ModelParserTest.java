@@ -60,6 +60,7 @@ class ModelParserTest {
             UaNode temperature = machine.getComponent(new QualifiedName(ns, "Temperature"));
             assertTrue(temperature instanceof UaVariable, String.valueOf(temperature));
             assertEquals(Identifiers.Double, ((UaVariable) temperature).getDataTypeId());
+            assertEquals(42.5, ((UaVariable) temperature).getValue().getValue().getValue());
         } finally {
             other.shutdown();
         }
