@@ -3,8 +3,11 @@ package com.galbevo.ua;
 import com.galbevo.ua.UaNodeSet.NodeData;
 import com.galbevo.ua.UaNodeSet.NodeData.Attribute;
 import com.galbevo.ua.UaNodeSet.ReferenceData;
+import com.galbevo.ua.internal.InternalDefinitionFieldXMLDataContainer;
+import com.galbevo.ua.internal.InternalDefinitionXMLDataContainer;
 import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaType;
+import com.galbevo.ua.stack.builtintypes.BuiltinsMap;
 import com.galbevo.ua.stack.builtintypes.ExpandedNodeId;
 import com.galbevo.ua.stack.builtintypes.ExtensionObject;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
@@ -15,7 +18,6 @@ import com.galbevo.ua.stack.common.NamespaceTable;
 import com.galbevo.ua.stack.core.AddNodesItem;
 import com.galbevo.ua.stack.core.AddReferencesItem;
 import com.galbevo.ua.stack.core.DataTypeAttributes;
-import com.galbevo.ua.stack.core.Identifiers;
 import com.galbevo.ua.stack.core.MethodAttributes;
 import com.galbevo.ua.stack.core.NodeAttributes;
 import com.galbevo.ua.stack.core.NodeAttributesMask;
@@ -29,9 +31,17 @@ import com.galbevo.ua.stack.core.VariableTypeAttributes;
 import com.galbevo.ua.stack.core.ViewAttributes;
 import com.galbevo.ua.stack.encoding.EncoderContext;
 import com.galbevo.ua.stack.utils.XMLFactoryCache;
+import com.galbevo.ua.typedictionary.DynamicEnumeration;
+import com.galbevo.ua.typedictionary.DynamicStructure;
+import com.galbevo.ua.typedictionary.EnumerationSpecification;
+import com.galbevo.ua.typedictionary.FieldSpecification;
+import com.galbevo.ua.typedictionary.StructureSpecification;
+import com.galbevo.ua.typedictionary.StructureSpecification.StructureType;
+import com.galbevo.ua.typedictionary.UaDataTypeSpecification;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Array;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -191,6 +201,8 @@ public abstract class ModelParserBase {
 				}
 			}
 		}
+
+		addDataTypeSpecifications(nodes, parents, references);
 
 		// Parents and type definitions before the nodes that use them
 		final List<NodeData> ordered = new ArrayList<>();
@@ -368,19 +380,133 @@ public abstract class ModelParserBase {
 			while (t != null && seen.add(t) && !result.contains(t)) {
 				t = superTypes.get(t);
 			}
-			if (t != null && result.contains(t) || isHierarchicalInAddressSpace(type)) {
+			if (t != null && result.contains(t) || inherits(type, UaIds.HierarchicalReferences)) {
 				result.add(type);
 			}
 		}
 		return result;
 	}
 
-	private boolean isHierarchicalInAddressSpace(UaNodeId referenceType) {
+	/**
+	 * Registers a specification in the encoder context for each structure and enumeration DataType
+	 * of the model that has a Definition and no specification yet (as those of a codegen model
+	 * have), so that its DataTypeDefinition can be read and its values decode as DynamicStructure
+	 * and DynamicEnumeration.
+	 */
+	private void addDataTypeSpecifications(Map<UaNodeId, NodeData> nodes, Map<UaNodeId, ReferenceData> parents,
+			Set<ReferenceData> references) {
+		final EncoderContext context = getEncoderContext();
+		for (NodeData node : nodes.values()) {
+			final InternalDefinitionXMLDataContainer definition = node.getAttribute(Attribute.DEFINITION);
+			final UaNodeId typeId = node.getNodeId();
+			if (definition == null || definition.isOptionSet || context.getDataTypeSpecification(typeId) != null) {
+				continue;
+			}
+			try {
+				final UaNodeId baseType = baseType(typeId, parents);
+				if (inherits(baseType, UaIds.Enumeration)) {
+					final EnumerationSpecification.Builder builder = EnumerationSpecification.builder()
+							.setTypeId(typeId).setName(node.getBrowseName().getName());
+					definition.fields.forEach(f -> builder.addMapping(f.value, f.name));
+					context.addEnumerationSpecification(builder.build());
+				} else if (inherits(baseType, UaIds.Structure)) {
+					final StructureSpecification.Builder<?> builder = StructureSpecification.builder().setTypeId(typeId)
+							.setName(node.getBrowseName().getName()).addSuperTypeId(parents.get(typeId).source);
+					boolean optional = false;
+					boolean subTypes = false;
+					for (InternalDefinitionFieldXMLDataContainer f : definition.fields) {
+						optional |= f.isOptional;
+						subTypes |= f.allowSubTypes;
+						final Class<?> javaClass = javaClassOf(f.dataType, parents);
+						builder.addField(FieldSpecification.builder().setName(f.name).setDataTypeId(f.dataType)
+								.setValueRank(f.valueRank).setArrayDimensions(f.arrayDimensions)
+								.setIsOptional(f.isOptional).setAllowSubTypes(f.allowSubTypes)
+								.setJavaClass(f.valueRank > 0 ? Array.newInstance(javaClass, new int[f.valueRank]).getClass()
+										: javaClass)
+								.build());
+					}
+					builder.setStructureType(definition.isUnion ? subTypes ? StructureType.UNION_SUBTYPES : StructureType.UNION
+							: optional ? StructureType.OPTIONAL : subTypes ? StructureType.SUBTYPES : StructureType.NORMAL);
+					for (ReferenceData r : references) {
+						final NodeData encoding = nodes.get(r.target);
+						if (UaIds.HasEncoding.equals(r.referenceType) && typeId.equals(r.source) && encoding != null
+								&& encoding.getBrowseName() != null) {
+							switch (encoding.getBrowseName().getName()) {
+							case "Default Binary":
+								builder.setBinaryEncodeId(r.target);
+								break;
+							case "Default XML":
+								builder.setXmlEncodeId(r.target);
+								break;
+							case "Default JSON":
+								builder.setJsonEncodeId(r.target);
+								break;
+							default:
+							}
+						}
+					}
+					context.addStructureSpecification(builder.build());
+				}
+			} catch (RuntimeException e) {
+				getErrorList().add("Node " + typeId + " " + node.getBrowseName() + ": invalid Definition: " + e);
+			}
+		}
+	}
+
+	/**
+	 * @return the first supertype of a type of the model that is not in the model, the type itself
+	 *         for a type that is not in the model
+	 */
+	private static UaNodeId baseType(UaNodeId type, Map<UaNodeId, ReferenceData> parents) {
+		UaNodeId t = type;
+		final Set<UaNodeId> seen = new HashSet<>();
+		while (parents.containsKey(t) && seen.add(t)) {
+			t = parents.get(t).source;
+		}
+		return t;
+	}
+
+	/**
+	 * @return true if the type is the base type or a subtype of it in the address space
+	 */
+	private boolean inherits(UaNodeId type, UaNodeId baseType) {
+		if (baseType.equals(type)) {
+			return true;
+		}
 		try {
-			final UaNode node = getNode(referenceType.asNodeId(getNamespaceTable()));
-			return node instanceof UaType && ((UaType) node).inheritsFrom(Identifiers.HierarchicalReferences);
+			final UaNode node = getNode(type.asNodeId(getNamespaceTable()));
+			return node instanceof UaType && ((UaType) node).inheritsFrom(baseType.asNodeId(getNamespaceTable()));
 		} catch (StatusException | RuntimeException e) {
 			return false;
+		}
+	}
+
+	/**
+	 * @return the Java class of the values of a DataType: that of its specification, DynamicStructure
+	 *         or DynamicEnumeration for one of the model, else that of the built-in type it derives
+	 *         from, Object if that is not known
+	 */
+	private Class<?> javaClassOf(UaNodeId dataType, Map<UaNodeId, ReferenceData> parents) {
+		final UaDataTypeSpecification specification = getEncoderContext().getDataTypeSpecification(dataType);
+		if (specification != null) {
+			return specification.getJavaClass();
+		}
+		final UaNodeId baseType = baseType(dataType, parents);
+		if (!baseType.equals(dataType) && inherits(baseType, UaIds.Structure)) {
+			return DynamicStructure.class;
+		}
+		if (!baseType.equals(dataType) && inherits(baseType, UaIds.Enumeration)) {
+			return DynamicEnumeration.class;
+		}
+		// The built-in type that the type derives from in the address space
+		NodeId type = baseType.asNodeId(getNamespaceTable());
+		try {
+			while (BuiltinsMap.ID_CLASS_MAP.getRight(type) == null) {
+				type = ((UaType) getNode(type)).getSuperType().getNodeId();
+			}
+			return BuiltinsMap.ID_CLASS_MAP.getRight(type);
+		} catch (StatusException | RuntimeException e) {
+			return Object.class;
 		}
 	}
 

@@ -11,9 +11,13 @@ import com.galbevo.ua.nodes.UaInstance;
 import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaVariable;
 import com.galbevo.ua.stack.builtintypes.ExpandedNodeId;
+import com.galbevo.ua.stack.builtintypes.ExtensionObject;
 import com.galbevo.ua.stack.builtintypes.NodeId;
 import com.galbevo.ua.stack.builtintypes.QualifiedName;
+import com.galbevo.ua.stack.core.Attributes;
 import com.galbevo.ua.stack.core.Identifiers;
+import com.galbevo.ua.stack.core.StructureDefinition;
+import com.galbevo.ua.typedictionary.DynamicStructure;
 
 import org.junit.jupiter.api.Test;
 
@@ -63,6 +67,32 @@ class ModelParserTest {
             assertEquals(42.5, ((UaVariable) temperature).getValue().getValue().getValue());
         } finally {
             other.shutdown();
+        }
+    }
+
+    @Test
+    void loadsAStructureTypeDefinedInANodeSet() throws Exception {
+        ExampleServer example = new ExampleServer();
+        UaClient client = new UaClient(example.start("opc.tcp://localhost:0"));
+        try {
+            NodeManagerTable table = example.getServer().getNodeManagerTable();
+            table.loadModel(ModelParserTest.class.getResource("/com/galbevo/ua/PointType.NodeSet2.xml").toURI(), null,
+                    true);
+            client.connect();
+            int ns = client.getNamespaceTable().getIndex("urn:galbevo:test:points");
+            StructureDefinition definition = ((ExtensionObject) client
+                    .readAttribute(new NodeId(ns, 3001L), Attributes.DataTypeDefinition).getValue().getValue())
+                    .decode(client.getEncoderContext());
+            assertEquals("Y", definition.getFields()[1].getName());
+            assertEquals(Identifiers.Double, definition.getFields()[1].getDataType());
+            assertEquals(new NodeId(ns, 5002L), definition.getDefaultEncodingId());
+
+            DynamicStructure position = (DynamicStructure) ((ExtensionObject) ((UaVariable) table
+                    .getNode(new NodeId(ns, "Position"))).getValue().getValue().getValue()).getObject();
+            assertEquals(-2.0, position.get(position.specification().getField("Y")));
+        } finally {
+            client.disconnect();
+            example.stop();
         }
     }
 }

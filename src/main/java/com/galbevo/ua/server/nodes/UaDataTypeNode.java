@@ -194,6 +194,12 @@ public class UaDataTypeNode extends UaTypeNode implements UaDataType {
     }
 
     @Override
+    protected void initSupportedAttributes(List<UnsignedInteger> supported) {
+        super.initSupportedAttributes(supported);
+        supported.add(Attributes.DataTypeDefinition);
+    }
+
+    @Override
     protected void readAttributeValue(UnsignedInteger attributeId, DataValue value) throws StatusException
     {
         // DataTypeDefinition is computed on every read instead of being stored. It may be an empty
