@@ -2,7 +2,7 @@ package com.galbevo.ua.server.nodes;
 
 import com.galbevo.ua.nodes.UaNode;
 
-import org.seltevex.ua.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.NodeId;
 
 /**
  * Package-private reference type; it adds no behavior to UaServerReference.

@@ -226,7 +226,7 @@ public abstract class AuthorizationServiceTypeImplBase
 			throws MethodCallStatusException, ServiceException {
 		// This is a synchronous call. A Bad status from the method comes back as
 		// MethodCallStatusException, and a transport failure comes back as ServiceException.
-		return call(
+		return this.<AuthorizationServiceType.GetServiceDescriptionMethodOutputs>call(
 				getComponentId(getQualifiedName("http://seltevex.org/UA/GDS/", "GetServiceDescription")),
 				new MethodArgumentTransformer() {
 					// The outputs are read by position: index 0 is the ServiceUri, index 1 is the
@@ -306,7 +306,7 @@ public abstract class AuthorizationServiceTypeImplBase
 		// The token and the resourceUri are passed as input arguments in that order, and the order
 		// must match the method's declared InputArguments. The method node is optional, so calling
 		// it on a server that lacks it results in a service or status error.
-		return call(
+		return this.<String>call(
 				getComponentId(getQualifiedName("http://seltevex.org/UA/GDS/", "RequestAccessToken")),
 				new MethodArgumentTransformer() {
 					public String toAccessToken(Variant[] v) {

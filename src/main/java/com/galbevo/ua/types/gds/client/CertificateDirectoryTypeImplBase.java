@@ -227,7 +227,7 @@ public abstract class CertificateDirectoryTypeImplBase extends DirectoryTypeImpl
 			}
 
 			@Override
-			public Object fromVariantArray(Variant[] m) {
+			public NodeId[] fromVariantArray(Variant[] m) {
 				return extractNodeIds(m);
 			}
 		}, _ApplicationId);
@@ -241,7 +241,7 @@ public abstract class CertificateDirectoryTypeImplBase extends DirectoryTypeImpl
 			}
 
 			@Override
-			public Object fromVariantArray(Variant[] m) {
+			public NodeId[] fromVariantArray(Variant[] m) {
 				return extractNodeIds(m);
 			}
 		}, _ApplicationId);

@@ -198,7 +198,7 @@ public abstract class KeyCredentialServiceTypeImplBase extends BaseObjectTypeImp
       throws MethodCallStatusException, ServiceException {
     // Synchronous call. The four input arguments are sent in the order given here, which must
     // match the method's declared input arguments.
-    return call(getComponentId(getQualifiedName("http://seltevex.org/UA/GDS/", "StartRequest")),
+    return this.<NodeId>call(getComponentId(getQualifiedName("http://seltevex.org/UA/GDS/", "StartRequest")),
         new MethodArgumentTransformer() {
           // Reads only the first output, the request id. A server that returns no outputs causes
           // an ArrayIndexOutOfBoundsException here.
@@ -276,7 +276,7 @@ public abstract class KeyCredentialServiceTypeImplBase extends BaseObjectTypeImp
   public FinishRequestMethodOutputs finishRequest(NodeId requestId, Boolean returnPrivateKey) throws MethodCallStatusException, ServiceException {
     // Sends requestId and returnPrivateKey in this order, and maps the outputs into
     // FinishRequestMethodOutputs.
-    return call(getComponentId(getQualifiedName("http://seltevex.org/UA/GDS/", "FinishRequest")),
+    return this.<FinishRequestMethodOutputs>call(getComponentId(getQualifiedName("http://seltevex.org/UA/GDS/", "FinishRequest")),
         new MethodArgumentTransformer() {
           // Expects at least five outputs in a fixed order: String, ByteString, String, String,
           // NodeId[]. Fewer outputs or other types throw at conversion time.

@@ -138,7 +138,7 @@ public abstract class LogObjectTypeImplBase extends BaseObjectTypeImpl implement
       ByteString continuationPoint) throws MethodCallStatusException, ServiceException {
     // Resolves the GetRecords method id by browse name on each call; the arguments must stay in
     // this exact order to match the method's input signature.
-    return this.call(getComponentId(getQualifiedName("http://seltevex.org/UA/", "GetRecords")), new MethodArgumentTransformer() {
+    return this.<GetRecordsMethodOutputs>call(getComponentId(getQualifiedName("http://seltevex.org/UA/", "GetRecords")), new MethodArgumentTransformer() {
       public GetRecordsMethodOutputs toOutputs(Variant[] outputs) {
         // Output 0 is the record batch and output 1 is the continuation point, which is passed
         // back on the next call to fetch further records.

@@ -586,7 +586,7 @@ public abstract class SerializationEntityTypeImplBase extends
 					// The framework calls this untyped hook; it delegates to convert so both paths
 					// give the same result.
 					@Override
-					public Object fromVariantArray(Variant[] outArgs) {
+					public Integer[] fromVariantArray(Variant[] outArgs) {
 						return convert(outArgs);
 					}
 				}, new Object[] { operations });
@@ -616,7 +616,7 @@ public abstract class SerializationEntityTypeImplBase extends
 					// Delegates so the asynchronous and blocking variants share one conversion
 					// rule.
 					@Override
-					public Object fromVariantArray(Variant[] outArgs) {
+					public Integer[] fromVariantArray(Variant[] outArgs) {
 						return convert(outArgs);
 					}
 				}, new Object[] { operations });
