@@ -101,10 +101,6 @@ public class ExampleServer {
                 });
     }
 
-    public PlainMethod getAdd() {
-        return add;
-    }
-
     public CacheVariable getCounter() {
         return counter;
     }

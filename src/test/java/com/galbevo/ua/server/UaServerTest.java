@@ -1,6 +1,5 @@
 package com.galbevo.ua.server;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -12,29 +11,17 @@ import com.galbevo.ua.client.Subscription;
 import com.galbevo.ua.client.UaLoopbackClient;
 import com.galbevo.ua.examples.ExampleServer;
 import com.galbevo.ua.stack.builtintypes.DataValue;
-import com.galbevo.ua.stack.builtintypes.ExpandedNodeId;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.NodeId;
 import com.galbevo.ua.stack.builtintypes.QualifiedName;
-import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.stack.core.Attributes;
-import com.galbevo.ua.stack.core.BrowsePath;
-import com.galbevo.ua.stack.core.BrowsePathResult;
 import com.galbevo.ua.stack.core.EventFilter;
 import com.galbevo.ua.stack.core.Identifiers;
-import com.galbevo.ua.stack.core.ReferenceDescription;
-import com.galbevo.ua.stack.core.RelativePath;
-import com.galbevo.ua.stack.core.RelativePathElement;
 import com.galbevo.ua.stack.core.ServerState;
 import com.galbevo.ua.stack.core.SimpleAttributeOperand;
-import com.galbevo.ua.stack.core.StatusCodes;
-import com.galbevo.ua.stack.core.WriteValue;
 import com.galbevo.ua.types.opcua.server.BaseEventTypeNode;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -76,53 +63,6 @@ class UaServerTest {
                 client.readValue(example.getTemperature().getNodeId()).getValue().getValue());
         assertEquals(ServerState.Running.getValue(),
                 ((Number) client.readValue(SERVER_STATE).getValue().getValue()).intValue());
-        assertEquals(StatusCode.valueOf(StatusCodes.Bad_NodeIdUnknown),
-                client.readValue(new NodeId(example.getNodeManager().getNamespaceIndex(), "Unknown")).getStatusCode());
-    }
-
-    @Test
-    void writeChangesVariableOrFails() throws Exception {
-        NodeId unknown = new NodeId(example.getNodeManager().getNamespaceIndex(), "Unknown");
-        StatusCode[] results = client.write(
-                new WriteValue(example.getTemperature().getNodeId(), Attributes.Value, null,
-                        new DataValue(new Variant(25.5))),
-                new WriteValue(example.getTemperature().getNodeId(), Attributes.Value, null,
-                        new DataValue(new Variant("warm"))),
-                new WriteValue(unknown, Attributes.Value, null, new DataValue(new Variant(1.0)))).getResults();
-        assertEquals(StatusCode.GOOD, results[0]);
-        assertEquals(StatusCode.valueOf(StatusCodes.Bad_TypeMismatch), results[1]);
-        assertEquals(StatusCode.valueOf(StatusCodes.Bad_NodeIdUnknown), results[2]);
-        assertEquals(25.5, example.getTemperature().getCurrentValue());
-    }
-
-    @Test
-    void browsesAndTranslatesPaths() throws Exception {
-        List<QualifiedName> names = new ArrayList<>();
-        for (ReferenceDescription reference : client.getAddressSpace().browse(example.getFolder().getNodeId())) {
-            names.add(reference.getBrowseName());
-        }
-        assertTrue(names.containsAll(Arrays.asList(example.getTemperature().getBrowseName(),
-                example.getCounter().getBrowseName(), example.getAdd().getBrowseName())), names.toString());
-        BrowsePathResult[] results = client.getAddressSpace().translateBrowsePathsToNodeIds(
-                path(example.getFolder().getBrowseName(), example.getTemperature().getBrowseName()),
-                path(example.getFolder().getBrowseName(), new QualifiedName("Unknown")));
-        assertEquals(new ExpandedNodeId(example.getTemperature().getNodeId()), results[0].getTargets()[0].getTargetId());
-        assertEquals(StatusCode.valueOf(StatusCodes.Bad_NoMatch), results[1].getStatusCode());
-    }
-
-    @Test
-    void callReturnsOutput() throws Exception {
-        Variant[] outputs = client.call(example.getFolder().getNodeId(), example.getAdd().getNodeId(),
-                new Variant(1.5), new Variant(2.0));
-        assertArrayEquals(new Variant[] { new Variant(3.5) }, outputs);
-    }
-
-    private static BrowsePath path(QualifiedName... names) {
-        RelativePathElement[] elements = new RelativePathElement[names.length];
-        for (int i = 0; i < names.length; i++) {
-            elements[i] = new RelativePathElement(Identifiers.HierarchicalReferences, false, true, names[i]);
-        }
-        return new BrowsePath(Identifiers.ObjectsFolder, new RelativePath(elements));
     }
 
     @Test

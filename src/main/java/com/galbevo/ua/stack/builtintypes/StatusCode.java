@@ -21,10 +21,6 @@ public final class StatusCode {
 	private static final int SEVERITY_UNCERTAIN = 0x40000000;
 	private static final int SEVERITY_BAD = 0x80000000;
 	private static final int SUBCODE_MASK = 0x0FFF0000;
-	private static final int STRUCTURECHANGED_MASK = 0x00008000;
-	private static final int SEMANTICSCHANGED_MASK = 0x00004000;
-	private static final int LIMITBITS_MASK = 0x00000300;
-	private static final int OVERFLOW_MASK = 0x00000080;
 
 	public static final StatusCode GOOD = getFromBits(SEVERITY_GOOD);
 	public static final StatusCode BAD = getFromBits(SEVERITY_BAD);
@@ -78,10 +74,6 @@ public final class StatusCode {
 		return bits & SEVERITY_MASK;
 	}
 
-	public int getSubCode() {
-		return bits & SUBCODE_MASK;
-	}
-
 	public boolean isGood() {
 		return (bits & SEVERITY_MASK) == SEVERITY_GOOD;
 	}
@@ -99,25 +91,6 @@ public final class StatusCode {
 
 	public boolean isNotGood() {
 		return !isGood();
-	}
-
-	public boolean isStructureChanged() {
-		return (bits & STRUCTURECHANGED_MASK) != 0;
-	}
-
-	public boolean isSemanticsChanged() {
-		return (bits & SEMANTICSCHANGED_MASK) != 0;
-	}
-
-	/**
-	 * @return the limit bits (9-8): 0 none, 0x100 low, 0x200 high, 0x300 constant
-	 */
-	public int getLimitBits() {
-		return bits & LIMITBITS_MASK;
-	}
-
-	public boolean isOverflow() {
-		return (bits & OVERFLOW_MASK) != 0;
 	}
 
 	/**

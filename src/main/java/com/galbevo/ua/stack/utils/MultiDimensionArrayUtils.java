@@ -1,7 +1,5 @@
 package com.galbevo.ua.stack.utils;
 
-import com.galbevo.ua.stack.builtintypes.ByteString;
-
 import java.lang.reflect.Array;
 
 /**
@@ -92,96 +90,5 @@ public class MultiDimensionArrayUtils {
 			else
 				demux(flat, Array.get(target, i), dim + 1, lengths, pos);
 		}
-	}
-
-	/**
-	 * Selects the part of a value that an index range names (OPC UA Part 4, 7.27): one range per
-	 * array dimension; a further range applies to the String or ByteString elements. A range end
-	 * beyond the value is cut to its end.
-	 *
-	 * @param value an array (possibly nested), a String or a ByteString
-	 * @param range the range, with at least one dimension
-	 * @return the selected part, of the same type as the value
-	 * @throws IllegalArgumentException if a range starts beyond the value or has more dimensions
-	 *             than the value
-	 */
-	public static Object getArrayRange(Object value, NumericRange range) {
-		return getRange(value, range.getDimensions(), 0);
-	}
-
-	private static Object getRange(Object value, NumericRange.Dimension[] dims, int d) {
-		if (d == dims.length)
-			return value;
-		final int begin = dims[d].getBegin();
-		if (value instanceof String) {
-			final String s = (String) value;
-			checkBegin(begin, s.length());
-			return s.substring(begin, Math.min(dims[d].getEnd() + 1, s.length()));
-		}
-		if (value instanceof ByteString) {
-			final byte[] b = ((ByteString) value).getValue();
-			checkBegin(begin, b.length);
-			return ByteString.valueOf(java.util.Arrays.copyOfRange(b, begin, Math.min(dims[d].getEnd() + 1, b.length)));
-		}
-		if (value == null || !value.getClass().isArray())
-			throw new IllegalArgumentException("The index range has more dimensions than the value");
-		final int length = Array.getLength(value);
-		checkBegin(begin, length);
-		final int end = Math.min(dims[d].getEnd() + 1, length);
-		final Object result = Array.newInstance(value.getClass().getComponentType(), end - begin);
-		for (int i = begin; i < end; i++)
-			Array.set(result, i - begin, getRange(Array.get(value, i), dims, d + 1));
-		return result;
-	}
-
-	private static void checkBegin(int begin, int length) {
-		if (begin >= length)
-			throw new IllegalArgumentException("The index range starts beyond the value: " + begin + " >= " + length);
-	}
-
-	/**
-	 * Writes a value into the part of an array that an index range names. The value must have
-	 * exactly the size of the range in each dimension.
-	 *
-	 * @param current the current array (possibly nested), a String or a ByteString; not changed
-	 * @param value the new part, of the same type
-	 * @param range the range, with at least one dimension
-	 * @return a copy of the current value with the part replaced
-	 * @throws IllegalArgumentException if the range is beyond the current value or does not fit
-	 *             the new part
-	 */
-	public static Object setArrayRange(Object current, Object value, NumericRange range) {
-		return setRange(current, value, range.getDimensions(), 0);
-	}
-
-	private static Object setRange(Object current, Object value, NumericRange.Dimension[] dims, int d) {
-		if (d == dims.length)
-			return value;
-		final int begin = dims[d].getBegin();
-		final int count = dims[d].getEnd() - begin + 1;
-		if (current instanceof String) {
-			final String s = (String) current;
-			if (begin + count > s.length() || ((String) value).length() != count)
-				throw new IllegalArgumentException("The index range does not fit the value");
-			return s.substring(0, begin) + value + s.substring(begin + count);
-		}
-		if (current instanceof ByteString) {
-			final byte[] b = ((ByteString) current).getValue();
-			final byte[] v = ((ByteString) value).getValue();
-			if (begin + count > b.length || v.length != count)
-				throw new IllegalArgumentException("The index range does not fit the value");
-			System.arraycopy(v, 0, b, begin, count);
-			return ByteString.valueOf(b);
-		}
-		if (current == null || !current.getClass().isArray() || value == null || !value.getClass().isArray())
-			throw new IllegalArgumentException("The index range has more dimensions than the value");
-		final int length = Array.getLength(current);
-		if (begin + count > length || Array.getLength(value) != count)
-			throw new IllegalArgumentException("The index range does not fit the value");
-		final Object result = Array.newInstance(current.getClass().getComponentType(), length);
-		System.arraycopy(current, 0, result, 0, length);
-		for (int i = 0; i < count; i++)
-			Array.set(result, begin + i, setRange(Array.get(current, begin + i), Array.get(value, i), dims, d + 1));
-		return result;
 	}
 }

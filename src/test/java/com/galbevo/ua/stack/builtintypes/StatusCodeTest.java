@@ -20,7 +20,6 @@ class StatusCodeTest {
 		assertTrue(new StatusCode(StatusCodes.Good_CompletesAsynchronously).isGood());
 		// Info bits (here semantics changed and overflow) leave the code and its name as they are.
 		final StatusCode withInfo = StatusCode.getFromBits(0x80344480);
-		assertTrue(withInfo.isSemanticsChanged() && withInfo.isOverflow());
 		assertTrue(withInfo.isStatusCode(StatusCodes.Bad_NodeIdUnknown));
 		assertEquals("Bad_NodeIdUnknown", StatusCodeDescriptions.getStatusCode(withInfo.getValueAsIntBits()));
 		assertEquals(StatusCodes.Bad_NodeIdUnknown, StatusCodeDescriptions.getStatusCode("Bad_NodeIdUnknown"));

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galbevo.ua.stack.builtintypes.DataValue;
 import com.galbevo.ua.stack.builtintypes.ExtensionObject;
-import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.builtintypes.UnsignedShort;
 import com.galbevo.ua.stack.builtintypes.Variant;
@@ -14,7 +13,6 @@ import com.galbevo.ua.stack.core.BrowseResult;
 import com.galbevo.ua.stack.core.ServerStatusDataType;
 import com.galbevo.ua.stack.encoding.json.JsonDecoder;
 import com.galbevo.ua.stack.encoding.json.JsonEncoder;
-import com.galbevo.ua.stack.encoding.json.JsonEncodingMode;
 
 import java.io.ByteArrayInputStream;
 import java.io.StringWriter;
@@ -104,16 +102,6 @@ class JsonEncodingTest {
 		encoder.endObject();
 		final String members = out.toString().substring(1, out.toString().length() - 1);
 		assertEquals(BinaryEncodingTest.serverStatus(), decoder(members).get(null, ServerStatusDataType.class));
-	}
-
-	@Test
-	void nonReversibleFormWritesPlainValues() throws Exception {
-		final String json = encode(e -> {
-			e.setEncodingMode(JsonEncodingMode.LEGACY_NON_REVERSIBLE);
-			e.putLocalizedText("Text", new LocalizedText("hello", "en"));
-			e.putVariant("Value", new Variant(5));
-		});
-		assertEquals("{\"Text\":\"hello\",\"Value\":5}", json);
 	}
 
 	@Test

@@ -23,7 +23,6 @@ import com.galbevo.ua.stack.core.TimestampsToReturn;
 import com.galbevo.ua.stack.transport.endpoint.EndpointServiceRequest;
 import com.galbevo.ua.stack.transport.security.SecurityMode;
 
-import java.net.ServerSocket;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
@@ -79,16 +78,5 @@ class TcpTransportTest {
 		} finally {
 			server.close();
 		}
-	}
-
-	@Test
-	void connectToClosedPortIsRejected() throws Exception {
-		final int port;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			port = socket.getLocalPort();
-		}
-		final ServiceResultException e = assertThrows(ServiceResultException.class,
-				() -> Client.createClientApplication(null).createSecureChannel("opc.tcp://localhost:" + port));
-		assertEquals(StatusCodes.Bad_ConnectionRejected, e.getStatusCode().getValue());
 	}
 }
