@@ -102,15 +102,16 @@ class UaClientTest {
 
 	@Test
 	void readsAndWritesTheVariable() throws Exception {
-		client.writeValue(exampleId("Temperature"), 25.5);
-		assertEquals(25.5, client.readValue(exampleId("Temperature")).getValue().getValue());
+		// An Int32 written to the Double variable is converted
+		client.writeValue(exampleId("Temperature"), 30);
+		assertEquals(30.0, client.readValue(exampleId("Temperature")).getValue().getValue());
 	}
 
 	@Test
 	void callsTheMethod() throws Exception {
 		UaMethod add = (UaMethod) client.getAddressSpace().getNode(exampleId("Add"));
 		assertEquals("b", add.getInputArguments()[1].getName());
-		Variant[] outputs = client.call(example.getFolder().getNodeId(), exampleId("Add"), new Variant(2.0),
+		Variant[] outputs = client.call(example.getFolder().getNodeId(), exampleId("Add"), new Variant(2),
 				new Variant(3.5));
 		assertEquals(5.5, outputs[0].getValue());
 	}
