@@ -709,10 +709,11 @@ public class FileSyncClient {
 		} else {
 			writeMode.add(FileTypeOpenMode.EraseExisting);
 		}
-		UnsignedInteger fileHandle = remoteFile.open(writeMode);
 		FileInputStream stream = new FileInputStream(localFile);
+		UnsignedInteger fileHandle = null;
 		// Read the local file to the server to the end of the remoteFile
 		try {
+			fileHandle = remoteFile.open(writeMode);
 			int bufferLength = getActualBlockSize();
 			byte[] bytes = new byte[bufferLength];
 			// Each pass sends one full block, and the last pass shrinks the buffer to the
@@ -727,7 +728,9 @@ public class FileSyncClient {
 			}
 		} finally {
 			stream.close();
-			remoteFile.close(fileHandle);
+			if (fileHandle != null) {
+				remoteFile.close(fileHandle);
+			}
 		}
 	}
 
@@ -866,7 +869,7 @@ public class FileSyncClient {
 							readFile(local, file, false);
 						} else if ((dv.getSourceTimestamp().getTimeInMillis() == local
 								.lastModified())
-								&& (dv.getValue().equals(local.length()))) {
+								&& (((Number) dv.getValue().getValue()).longValue() == local.length())) {
 							// or remote file is same age; compare the size
 							logger.info(
 									"refreshRemoteFile: updating file, fileType={} localFile={}",

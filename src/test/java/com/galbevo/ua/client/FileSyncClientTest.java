@@ -1,12 +1,14 @@
 package com.galbevo.ua.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.galbevo.ua.examples.ExampleServer;
 import com.galbevo.ua.types.opcua.client.FileTypeImpl;
 import com.galbevo.ua.types.opcua.server.FileTypeNode;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -30,6 +32,9 @@ class FileSyncClientTest {
 			File upload = dir.resolve("upload.txt").toFile();
 			Files.writeString(upload.toPath(), "copied both ways");
 			sync.writeFile(upload, (FileTypeImpl) client.getAddressSpace().getNode(node.getNodeId()));
+			assertEquals("copied both ways", Files.readString(serverFile.toPath()));
+			assertThrows(FileNotFoundException.class, () -> sync.writeFile(dir.resolve("missing.txt").toFile(),
+					(FileTypeImpl) client.getAddressSpace().getNode(node.getNodeId())));
 			assertEquals("copied both ways", Files.readString(serverFile.toPath()));
 
 			client.getAddressSpace().getCache().clear();
