@@ -85,6 +85,7 @@ public class UaClient extends UaApplication {
 	private volatile UaAddress address;
 	private final AddressSpace addressSpace;
 	private volatile ApplicationIdentity applicationIdentity;
+	private volatile boolean autoReconnect;
 	private final List<SubscriptionAcknowledgement> acknowledgements = new ArrayList<>();
 	private volatile double defaultMaxAge = 0;
 	private final EncoderContext encoderContext;
@@ -96,6 +97,7 @@ public class UaClient extends UaApplication {
 	private final NamespaceTable namespaceTable;
 	private volatile Thread publishThread;
 	private final RegisteredClasses registeredClasses = new RegisteredClasses();
+	private volatile ReconnectStatus reconnectStatus;
 	private volatile SessionChannel.RequestValidator requestValidator;
 	private volatile UaAddress reverseAddress;
 	private volatile SecurityMode securityMode = SecurityMode.NONE;
@@ -103,6 +105,8 @@ public class UaClient extends UaApplication {
 	private final List<ServerStatusListener> serverStatusListeners = new CopyOnWriteArrayList<>();
 	private volatile SessionChannel sessionChannel;
 	private static final String SESSION_NAME = "UaClient";
+	private volatile long statusCheckInterval = 1000;
+	private volatile Thread statusThread;
 	private final Map<UnsignedInteger, Subscription> subscriptions = new ConcurrentHashMap<>();
 	private volatile UserIdentity userIdentity;
 
@@ -196,7 +200,8 @@ public class UaClient extends UaApplication {
 
 	/**
 	 * Connects to the server: selects the endpoint of the security mode, opens a secure channel,
-	 * creates and activates a session and starts publishing for the subscriptions.
+	 * creates and activates a session and starts publishing for the subscriptions. After a lost
+	 * connection, connects again and creates the subscriptions again in the new session.
 	 *
 	 * @throws ConnectException
 	 *             if the server cannot be reached
@@ -207,9 +212,10 @@ public class UaClient extends UaApplication {
 	 */
 	public synchronized void connect()
 			throws ServiceException, ConnectException, SessionActivationException, InvalidServerEndpointException {
-		if (sessionChannel != null) {
+		if (hasConnection()) {
 			return;
 		}
+		final SessionChannel lost = sessionChannel;
 		final String uri = getUri() != null ? getUri() : endpoint == null ? null : endpoint.getEndpointUrl();
 		if (uri == null) {
 			throw new ConnectException("The server address is not set", null, securityMode);
@@ -260,7 +266,24 @@ public class UaClient extends UaApplication {
 		} catch (StatusException e) {
 			logger.warn("Cannot read the NamespaceArray of the server: {}", e.getStatusCode());
 		}
+		if (lost != null) {
+			List<Subscription> lostSubscriptions = new ArrayList<>(subscriptions.values());
+			subscriptions.clear();
+			for (Subscription subscription : lostSubscriptions) {
+				subscription.setDeleted();
+				try {
+					addSubscription(subscription);
+				} catch (ServiceException | StatusException e) {
+					logger.warn("Cannot create {} again: {}", subscription, e.getMessage());
+				}
+			}
+		}
 		startPublishing();
+		if (statusThread == null) {
+			statusThread = new Thread(this::checkStatus, "UaClient status " + uri);
+			statusThread.setDaemon(true);
+			statusThread.start();
+		}
 	}
 
 	/**
@@ -286,12 +309,18 @@ public class UaClient extends UaApplication {
 	 */
 	public void disconnect(long timeout, TimeUnit timeoutUnit) {
 		final SessionChannel channel;
+		final Thread thread;
 		synchronized (this) {
 			channel = sessionChannel;
 			if (channel == null) {
 				return;
 			}
 			sessionChannel = null;
+			thread = statusThread;
+			statusThread = null;
+		}
+		if (thread != null) {
+			thread.interrupt();
 		}
 		stopPublishing();
 		SecureChannel secureChannel = channel.getSecureChannel();
@@ -407,12 +436,21 @@ public class UaClient extends UaApplication {
 		return registeredClasses;
 	}
 
+	/**
+	 * @return the status of the last reconnect after a lost connection, or null
+	 */
+	public ReconnectStatus getReconnectStatus() {
+		return reconnectStatus;
+	}
+
 	public SecurityMode getSecurityMode() {
 		return securityMode;
 	}
 
 	/**
-	 * Reads the status of the server, and tells the server status listeners.
+	 * Reads the status of the server, and tells the server status listeners; a failed read with
+	 * a null status and its Bad code. While connected, the client reads it every
+	 * {@link #getStatusCheckInterval()}.
 	 *
 	 * @throws StatusException
 	 *             if the server cannot give its status
@@ -426,10 +464,10 @@ public class UaClient extends UaApplication {
 		} catch (ServerConnectionException e) {
 			throw e;
 		} catch (ServiceException e) {
-			throw new StatusException(e.getServiceResult(), e);
+			throw new StatusException(onStatusReadFailed(e.getServiceResult()), e);
 		}
 		if (value.getStatusCode().isBad()) {
-			throw new StatusException(value.getStatusCode());
+			throw new StatusException(onStatusReadFailed(value.getStatusCode()));
 		}
 		ServerStatusDataType status = toStructure(value.getValue().getValue(), ServerStatusDataType.class);
 		ServerState oldState = serverState;
@@ -444,6 +482,13 @@ public class UaClient extends UaApplication {
 			}
 		}
 		return status;
+	}
+
+	/**
+	 * @return the interval in milliseconds at which the client reads the status of the server
+	 */
+	public long getStatusCheckInterval() {
+		return statusCheckInterval;
 	}
 
 	/**
@@ -477,10 +522,10 @@ public class UaClient extends UaApplication {
 	}
 
 	/**
-	 * @return false: the client does not reconnect by itself
+	 * @return true, if the client reconnects by itself after a lost connection
 	 */
 	public boolean isAutoReconnect() {
-		return false;
+		return autoReconnect;
 	}
 
 	/**
@@ -588,6 +633,14 @@ public class UaClient extends UaApplication {
 	}
 
 	/**
+	 * Sets whether the client reconnects by itself after a lost connection, trying at each
+	 * status check.
+	 */
+	public void setAutoReconnect(boolean autoReconnect) {
+		this.autoReconnect = autoReconnect;
+	}
+
+	/**
 	 * Sets the endpoint to connect to; otherwise the endpoint is selected from those of the server
 	 * by the security mode.
 	 */
@@ -613,6 +666,14 @@ public class UaClient extends UaApplication {
 
 	public void setSecurityMode(SecurityMode securityMode) {
 		this.securityMode = securityMode;
+	}
+
+	/**
+	 * @param statusCheckInterval
+	 *            the interval in milliseconds at which the client reads the status of the server
+	 */
+	public void setStatusCheckInterval(long statusCheckInterval) {
+		this.statusCheckInterval = statusCheckInterval;
 	}
 
 	/**
@@ -777,6 +838,49 @@ public class UaClient extends UaApplication {
 		} else {
 			throw new SessionActivationException("The user token type " + identity.getType() + " is not supported");
 		}
+	}
+
+	/**
+	 * Reads the status of the server at the status check interval until the client disconnects,
+	 * and reconnects after a lost connection if auto reconnect is on.
+	 */
+	private void checkStatus() {
+		final Thread thread = Thread.currentThread();
+		while (statusThread == thread) {
+			try {
+				Thread.sleep(statusCheckInterval);
+			} catch (InterruptedException e) {
+				return;
+			}
+			try {
+				getServerStatus();
+			} catch (ServiceException | StatusException e) {
+				logger.debug("Cannot read the server status: {}", e.getMessage());
+				if (autoReconnect && !hasConnection()) {
+					reconnect(thread);
+				}
+			}
+		}
+	}
+
+	private synchronized void reconnect(Thread thread) {
+		if (statusThread != thread) {
+			return;
+		}
+		reconnectStatus = ReconnectStatus.builder().setState(ReconnectState.CONNECTING).build();
+		try {
+			connect();
+			reconnectStatus = ReconnectStatus.builder().setState(ReconnectState.CONNECTED).build();
+		} catch (ServiceException e) {
+			reconnectStatus = ReconnectStatus.builder().setState(ReconnectState.ERROR).setError(e).build();
+		}
+	}
+
+	private StatusCode onStatusReadFailed(StatusCode statusCode) {
+		for (ServerStatusListener listener : serverStatusListeners) {
+			listener.onStatusChange(this, null, statusCode);
+		}
+		return statusCode;
 	}
 
 	private void addSpecifications(CodegenModel model) {

@@ -18,7 +18,10 @@ import com.galbevo.ua.stack.builtintypes.Variant;
 import com.galbevo.ua.stack.core.Attributes;
 import com.galbevo.ua.stack.core.EventFilter;
 import com.galbevo.ua.stack.core.Identifiers;
+import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.core.ReferenceDescription;
+import com.galbevo.ua.stack.core.ServerState;
+import com.galbevo.ua.stack.core.ServerStatusDataType;
 import com.galbevo.ua.stack.core.SimpleAttributeOperand;
 import com.galbevo.ua.stack.core.StatusCodes;
 import com.galbevo.ua.types.opcua.server.BaseEventTypeNode;
@@ -26,6 +29,7 @@ import com.galbevo.ua.types.opcua.server.BaseEventTypeNode;
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -169,6 +173,68 @@ class UaClientTest {
 		ServerList servers = new ServerList(url);
 		assertEquals(example.getServer().getServer().getApplicationDescription().getApplicationUri(),
 				servers.get(0).getApplicationUri());
+	}
+
+	@Test
+	void monitorsTheStatusAndReconnectsToARestartedServer() throws Exception {
+		int port;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			port = socket.getLocalPort();
+		}
+		ExampleServer first = new ExampleServer();
+		UaClient restarting = new UaClient(first.start("opc.tcp://localhost:" + port));
+		restarting.setStatusCheckInterval(100);
+		restarting.setAutoReconnect(true);
+		List<String> heard = new CopyOnWriteArrayList<>();
+		restarting.addServerStatusListener(new ServerStatusListener() {
+			@Override
+			public void onShutdown(UaClient c, long secondsTillShutdown, LocalizedText reason) {
+				hear(reason.getText());
+			}
+
+			@Override
+			public void onStateChange(UaClient c, ServerState oldState, ServerState newState) {
+				hear(newState.name());
+			}
+
+			@Override
+			public void onStatusChange(UaClient c, ServerStatusDataType status, StatusCode result) {
+				if (status == null) {
+					hear(result.isBad() ? "Bad" : result.toString());
+				}
+			}
+
+			private void hear(String s) {
+				if (heard.isEmpty() || !heard.get(heard.size() - 1).equals(s)) {
+					heard.add(s);
+				}
+			}
+		});
+		restarting.connect();
+		BlockingQueue<Object> counts = new LinkedBlockingQueue<>();
+		Subscription subscription = new Subscription();
+		subscription.setPublishingInterval(50);
+		subscription.addItem(new MonitoredDataItem(first.getCounter().getNodeId()));
+		subscription.addNotificationListener(new SubscriptionNotificationListener() {
+			@Override
+			public void onDataChange(Subscription s, MonitoredDataItem item, DataValue value) {
+				counts.add(value.getValue().getValue());
+			}
+		});
+		restarting.addSubscription(subscription);
+		ExampleServer second = new ExampleServer();
+		try {
+			first.getServer().shutdown(1, new LocalizedText("Restart", Locale.ENGLISH));
+			Thread.sleep(500);
+			counts.clear();
+			second.start("opc.tcp://localhost:" + port);
+			assertTrue(counts.poll(10, TimeUnit.SECONDS) != null, "no data after the restart");
+			assertEquals(List.of("Running", "Shutdown", "Restart", "Bad", "Running"), heard);
+			assertEquals(ReconnectState.CONNECTED, restarting.getReconnectStatus().getState());
+		} finally {
+			restarting.disconnect();
+			second.stop();
+		}
 	}
 
 	@Test
