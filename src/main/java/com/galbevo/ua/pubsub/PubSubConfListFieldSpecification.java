@@ -199,8 +199,9 @@ public final class PubSubConfListFieldSpecification<T> extends PubSubConfFieldSp
 		
 		final List<Object> list = new ArrayList<>();
 		for (Object listItem : f) {
-			if (listItem == null) {
-				list.add(null);
+			// Recursive extraction leaves list items as configuration objects; they are kept as they are
+			if (listItem == null || listItem instanceof PubSubConf) {
+				list.add(listItem);
 			}
 			else if (listItem instanceof Map) {
 				@SuppressWarnings("rawtypes")

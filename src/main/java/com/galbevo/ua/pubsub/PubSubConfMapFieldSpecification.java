@@ -282,7 +282,8 @@ public class PubSubConfMapFieldSpecification<K, V> extends PubSubConfFieldSpecif
 			Object fieldKey = e.getKey();
 			Object fieldValue = e.getValue();
 
-			if (fieldValue == null) {
+			// Recursive extraction leaves map values as configuration objects; they are kept as they are
+			if (fieldValue == null || fieldValue instanceof PubSubConf) {
 				map.put(fieldKey, fieldValue);
 			}
 			else if (fieldValue instanceof Map) {

@@ -605,9 +605,9 @@ public final class PubSubConfScalarFieldSpecification<T>
                 // and a static of(Fields...). The parsed constants are passed to of() as a typed
                 // array built by reflection.
                 String[] minis = dataStr.split(",");
-                // Assume typical naming convention of Field class
-                Class<?> fieldClass = Class.forName(
-                        getJavaClass().getCanonicalName() + "$Fields");
+                // The option constants are the nested enum of the class (Fields or Options)
+                Class<?> fieldClass = Arrays.stream(getJavaClass().getClasses())
+                        .filter(Class::isEnum).findFirst().orElseThrow();
                 Set<Object> fields = new HashSet<>();
                 // They all have valueOf String method + static of(Fields...)
                 Method valueOf = fieldClass.getMethod("valueOf", String.class);

@@ -7,10 +7,13 @@ import com.galbevo.ua.stack.builtintypes.NodeId;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 import com.galbevo.ua.stack.builtintypes.UnsignedShort;
 import com.galbevo.ua.stack.common.NamespaceTable;
+import com.galbevo.ua.stack.core.DataSetFieldContentMask;
+import com.galbevo.ua.stack.core.UadpDataSetMessageContentMask;
 import com.galbevo.ua.stack.encoding.EncoderContext;
 
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.UUID;
 
@@ -35,6 +38,8 @@ class PubSubConfTest {
                     .addOrReplaceGroup(PubSubUdpUadpWriterGroupConf.builder().setName("group")
                             .setWriterGroupId(UnsignedShort.valueOf(1)).setPublishingInterval(Duration.ofMillis(100))
                             .addOrReplaceWriter(PubSubUdpUadpDataSetWriterConf.builder().setName("writer")
+                                    .setFieldContentMask(DataSetFieldContentMask.of(DataSetFieldContentMask.Options.StatusCode))
+                                    .setMessageContentMask(UadpDataSetMessageContentMask.of(UadpDataSetMessageContentMask.Options.Status))
                                     .setDataSetName("data").setDataSetWriterId(UnsignedShort.valueOf(1)).build())
                             .build())
                     .build())
@@ -61,5 +66,13 @@ class PubSubConfTest {
         final PubSubSystemConf.Builder builder = PubSubSystemConf.builder();
         builder.setAll(PubSubConf.MapKind.fieldNames(), conf.toMap(PubSubConf.MapKind.fieldNames()));
         assertEquals(conf, builder.build());
+    }
+
+    @Test
+    void recursiveMapsOfAConfigurationGiveTheConfigurationBack() {
+        for (PubSubConf.MapKind<Map<Object, Object>> kind : Arrays.asList((PubSubConf.MapKind) PubSubConf.MapKind.fieldNamesRecursive(),
+                (PubSubConf.MapKind) PubSubConf.MapKind.fieldsRecursive())) {
+            assertEquals(conf, PubSubSystemConf.builder().setAll(kind, conf.toMap(kind)).build());
+        }
     }
 }
