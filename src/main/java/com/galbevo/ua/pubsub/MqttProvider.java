@@ -1,5 +1,7 @@
 package com.galbevo.ua.pubsub;
 
+import com.galbevo.ua.stack.core.BrokerTransportQualityOfService;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
@@ -12,7 +14,10 @@ interface MqttProvider
 {
     public void open() throws IOException;
 
-    public void subscribe(MqttTransport.Subscription s,  List<String> topicFilter);
+    /**
+     * @param qos the requested quality of service of each topic filter
+     */
+    public void subscribe(MqttTransport.Subscription s,  List<String> topicFilter, List<BrokerTransportQualityOfService> qos);
     public void unsubscribe(MqttTransport.Subscription s, List<String> topicFilter);
 
     public void publish(PubSubMqttMessage message);

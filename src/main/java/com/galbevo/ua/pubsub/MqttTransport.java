@@ -4,7 +4,8 @@ import com.galbevo.ua.stack.builtintypes.ByteString;
 import com.galbevo.ua.stack.core.BrokerTransportQualityOfService;
 
 import java.io.IOException;
-import java.util.List;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
 /**
@@ -25,8 +26,11 @@ final class MqttTransport {
         this.provider = provider;
     }
 
-    void subscribe(Subscription subscription, List<String> topicFilters) {
-        provider.subscribe(subscription, topicFilters);
+    /**
+     * @param topicFilters the topic filters, each with its requested quality of service
+     */
+    void subscribe(Subscription subscription, Map<String, BrokerTransportQualityOfService> topicFilters) {
+        provider.subscribe(subscription, new ArrayList<>(topicFilters.keySet()), new ArrayList<>(topicFilters.values()));
     }
 
     /**

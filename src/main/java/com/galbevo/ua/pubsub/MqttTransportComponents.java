@@ -7,9 +7,8 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -87,20 +86,20 @@ final class MqttTransportComponents {
         void start() throws PubSubException {
             final PubSubBrokerConnectionConf<?, ?> conf = getConf();
             transport = transportBinder.open(conf);
-            final Set<String> topics = new LinkedHashSet<>();
+            final Map<String, BrokerTransportQualityOfService> topics = new LinkedHashMap<>();
             for (PubSubReaderGroupConf<?> group : conf.getReaderGroups().values()) {
                 for (PubSubDataSetReaderConf reader : group.getReaders().values()) {
                     final PubSubBrokerTransportSettingsConf settings = (PubSubBrokerTransportSettingsConf) reader;
                     if (settings.getQueueName() != null) {
-                        topics.add(settings.getQueueName());
+                        topics.putIfAbsent(settings.getQueueName(), settings.getRequestedDeliveryGuarantee());
                     }
                     if (settings.getMetaDataQueueName() != null) {
-                        topics.add(settings.getMetaDataQueueName());
+                        topics.putIfAbsent(settings.getMetaDataQueueName(), settings.getRequestedDeliveryGuarantee());
                     }
                 }
             }
             if (!topics.isEmpty()) {
-                transport.subscribe(this::received, new ArrayList<>(topics));
+                transport.subscribe(this::received, topics);
             }
             for (PubSubWriterGroupConf<?> group : conf.getWriterGroups().values()) {
                 startWriterGroup(group, writer(), sender());
@@ -140,14 +139,11 @@ final class MqttTransportComponents {
 
         private void publishMetaData(PubSubWriterGroupConf<?> group, PubSubDataSetWriterConf writer, String topic)
                 throws Exception {
-            final Optional<DataSet> dataSet = writer.getDataSetName() == null ? Optional.empty()
-                    : getDataSetLookup().lookup(writer.getDataSetName());
+            final PubSubDataSetMetaDataConf metaData = metaDataOf(writer);
             final MqttTransport t = transport;
-            if (!dataSet.isPresent() || t == null) {
+            if (metaData == null || t == null) {
                 return;
             }
-            final PubSubDataSetMetaDataConf metaData = dataSet.get().getDataSetMetaData().toBuilder()
-                    .setPublisherId(getConf().getPublisherId()).setDataSetWriterId(writer.getDataSetWriterId()).build();
             t.publish(topic, encodeMetaData(group, metaData), ((PubSubBrokerTransportSettingsConf) writer)
                     .getRequestedDeliveryGuarantee(), true);
         }

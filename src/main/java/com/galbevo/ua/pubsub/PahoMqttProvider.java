@@ -52,13 +52,14 @@ final class PahoMqttProvider implements MqttProvider {
     }
 
     @Override
-    public void subscribe(MqttTransport.Subscription s, List<String> topicFilter) {
+    public void subscribe(MqttTransport.Subscription s, List<String> topicFilter,
+            List<BrokerTransportQualityOfService> requestedQos) {
         final String[] filters = topicFilter.toArray(new String[0]);
         final int[] qos = new int[filters.length];
         final IMqttMessageListener[] listeners = new IMqttMessageListener[filters.length];
         for (int i = 0; i < filters.length; i++) {
             final String filter = filters[i];
-            qos[i] = 1;
+            qos[i] = qosOf(requestedQos.get(i));
             listeners[i] = (topic, message) -> s.onMessage(ReceivedMqttMessage.newBuilder()
                     .setData(ByteString.valueOf(message.getPayload())).setRequestedTopicFilter(filter).setTopic(topic)
                     .build());

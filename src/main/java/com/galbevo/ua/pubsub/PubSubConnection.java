@@ -138,6 +138,17 @@ abstract class PubSubConnection implements PubSubNamedObject, PubSubShutdownable
     abstract void stop();
 
     /**
+     * @return the DataSetMetaData of the data set of the writer, with the PublisherId and DataSetWriterId, or null when
+     *         the data set is not found
+     */
+    PubSubDataSetMetaDataConf metaDataOf(PubSubDataSetWriterConf writer) {
+        final Optional<DataSet> dataSet = writer.getDataSetName() == null ? Optional.empty()
+                : dataSetLookup.lookup(writer.getDataSetName());
+        return dataSet.isPresent() ? dataSet.get().getDataSetMetaData().toBuilder()
+                .setPublisherId(conf.getPublisherId()).setDataSetWriterId(writer.getDataSetWriterId()).build() : null;
+    }
+
+    /**
      * Starts publishing the given writer group.
      */
     void startWriterGroup(PubSubWriterGroupConf<?> group, MessageWriter writer, GroupSender sender) {

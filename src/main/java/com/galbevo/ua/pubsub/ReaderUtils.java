@@ -1,16 +1,51 @@
 package com.galbevo.ua.pubsub;
 
+import com.galbevo.ua.nodes.UaNode;
+import com.galbevo.ua.stack.builtintypes.DataValue;
+import com.galbevo.ua.stack.builtintypes.DateTime;
 import com.galbevo.ua.stack.builtintypes.UnsignedShort;
 
 import java.util.List;
 import java.util.Objects;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Matching of received messages against DataSetReaders.
  */
 final class ReaderUtils {
 
+    private static final Logger logger = LoggerFactory.getLogger(ReaderUtils.class);
+
     private ReaderUtils() {
+    }
+
+    /**
+     * Writes the fields of a DataSetMessage that the reader accepted to the target variables of its SubscribedDataSet:
+     * the n-th target variable gets the n-th field of the DataSetMetaData, when the message has it.
+     */
+    static void writeTargetVariables(NodeIdResolver resolver, PubSubDataSetReaderConf reader,
+            PubSubDataSetMessage message) {
+        final PubSubTargetVariablesConf targets = reader.getSubscribedDataSet();
+        final PubSubDataSetMetaDataConf metaData = message.getDataSetMetaData();
+        if (targets == null || metaData == null) {
+            return;
+        }
+        for (int i = 0; i < targets.getTargetVariables().size() && i < metaData.getFields().size(); i++) {
+            final PubSubFieldTargetConf target = targets.getTargetVariables().get(i);
+            final PubSubDataValue field = message.getDataSetFields().get(metaData.getFields().get(i).getName());
+            if (field == null) {
+                continue;
+            }
+            try {
+                ((UaNode) resolver.apply(target.getTargetNodeId())).setAttribute(target.getAttributeId(),
+                        new DataValue(field.getValue(), field.getStatusCode(), field.getSourceTimestamp() == null
+                                ? null : DateTime.fromInstant(field.getSourceTimestamp()), null));
+            } catch (Exception e) {
+                logger.warn("Writing target variable {} of reader {} failed", target.getTargetNodeId(), reader.getName(), e);
+            }
+        }
     }
 
     /**

@@ -3,12 +3,14 @@ package com.galbevo.ua.pubsub;
 import com.galbevo.ua.stack.builtintypes.ByteString;
 import com.galbevo.ua.stack.builtintypes.DataValue;
 import com.galbevo.ua.stack.builtintypes.DateTime;
+import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 import com.galbevo.ua.stack.builtintypes.UnsignedShort;
 import com.galbevo.ua.stack.core.DataSetFieldContentMask;
 import com.galbevo.ua.stack.core.UadpDataSetMessageContentMask;
 import com.galbevo.ua.stack.core.UadpNetworkMessageContentMask;
 import com.galbevo.ua.stack.encoding.binary.BinaryEncoder;
+import com.galbevo.ua.stack.transport.security.SecurityMode;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -47,12 +49,14 @@ final class UadpComponents {
         private final EncoderContextProvider encoderContextProvider;
         private final NamespaceTableProvider namespaceTableProvider;
         private final MetaDataProvider metaDataProvider;
+        private final KeyGenerator keyGenerator;
 
         UadpCodec(EncoderContextProvider encoderContextProvider, NamespaceTableProvider namespaceTableProvider,
-                MetaDataProvider metaDataProvider) {
+                MetaDataProvider metaDataProvider, KeyGenerator keyGenerator) {
             this.encoderContextProvider = encoderContextProvider;
             this.namespaceTableProvider = namespaceTableProvider;
             this.metaDataProvider = metaDataProvider;
+            this.keyGenerator = keyGenerator;
         }
 
         /**
@@ -97,6 +101,7 @@ final class UadpComponents {
                 encoder.putSByte(null, flags2);
             }
             final DateTime timestamp = DateTime.currentTime();
+            final StatusCode status = statusOf(values);
             if (withSequenceNumber) {
                 encoder.putUInt16(null, sequenceNumber);
             }
@@ -104,7 +109,7 @@ final class UadpComponents {
                 encoder.putDateTime(null, timestamp);
             }
             if (withStatus) {
-                encoder.putUInt16(null, UnsignedShort.valueOf(0));
+                encoder.putUInt16(null, UnsignedShort.valueOf(status.getValueAsIntBits() >>> 16));
             }
 
             final List<Integer> indexes = new ArrayList<>();
@@ -143,10 +148,23 @@ final class UadpComponents {
             builder.setDataSetMessageType(type);
             builder.setFieldEncodingType(dataValueEncoding ? PubSubFieldEncodingType.DataValue : PubSubFieldEncodingType.Variant);
             builder.setMessageSequenceNumber(sequenceNumber);
+            builder.setStatus(status);
             if (withTimestamp) {
                 builder.setTimestamp(timestamp);
             }
             return builder.build();
+        }
+
+        /**
+         * The status of a DataSetMessage: the first status of its values that is not Good, else Good.
+         */
+        static StatusCode statusOf(List<DataValue> values) {
+            for (DataValue v : values) {
+                if (v.getStatusCode() != null && !v.getStatusCode().isGood()) {
+                    return v.getStatusCode();
+                }
+            }
+            return StatusCode.GOOD;
         }
 
         /**
@@ -169,34 +187,57 @@ final class UadpComponents {
                 payloads.add((PubSubUadpDataSetMessage) m);
             }
             return UadpNetworkMessageHelpers.Encoder.encodeMessage(PubSubNetworkMessageType.DataSetMessage,
-                    publisherId, group.getWriterGroupId(), maskOf(group), sequenceNumber, 0, false,
-                    encoderContextProvider.getEncoderContext(), payloads);
+                    publisherId, group.getWriterGroupId(), group.getGroupVersion(), maskOf(group), sequenceNumber, 0,
+                    false, encoderContextProvider.getEncoderContext(), payloads,
+                    keyGenerator.generate(group.getSecurityConf()));
         }
 
+        /**
+         * Without a mask of the group, the NetworkMessages carry the PublisherId, the WriterGroupId and the
+         * DataSetWriterIds, so that the DataSetMessages of several writers can be told apart.
+         */
         private static UadpNetworkMessageContentMask maskOf(PubSubUadpWriterGroupConf<?> group) {
             return group.getMessageContentMask() == null
-                    ? UadpNetworkMessageContentMask.of(UadpNetworkMessageContentMask.PublisherId)
+                    ? UadpNetworkMessageContentMask.of(UadpNetworkMessageContentMask.PublisherId,
+                            UadpNetworkMessageContentMask.GroupHeader, UadpNetworkMessageContentMask.WriterGroupId,
+                            UadpNetworkMessageContentMask.PayloadHeader)
                     : group.getMessageContentMask();
         }
 
         /**
+         * A discovery response NetworkMessage carrying the given DataSetMetaData.
+         */
+        ByteString encodeMetaData(PublisherId publisherId, PubSubWriterGroupConf<?> group,
+                PubSubDataSetMetaDataConf metaData) throws Exception {
+            final PubSubUadpDataSetMetaDataMessage message = UadpNetworkMessageHelpers.Encoder.encodeDataSetMetaDataMessage(
+                    publisherId, metaData.getDataSetWriterId(), metaData, StatusCode.GOOD,
+                    namespaceTableProvider.getNamespaceTable(), encoderContextProvider.getEncoderContext());
+            return UadpNetworkMessageHelpers.Encoder.encodeMessage(PubSubNetworkMessageType.DiscoveryResponse, publisherId,
+                    group.getWriterGroupId(), null, UadpNetworkMessageContentMask.of(UadpNetworkMessageContentMask.PublisherId),
+                    null, 0, false, encoderContextProvider.getEncoderContext(), Collections.singletonList(message),
+                    PubSubSecurityKeys.generateKey(SecurityMode.NONE));
+        }
+
+        /**
          * Encodes the NetworkMessages of the DataSetMessages of a writer group: one NetworkMessage when it fits the
-         * group's MaxNetworkMessageSize, else one for each DataSetMessage, and a DataSetMessage that does not fit alone
-         * goes in chunks.
+         * group's MaxNetworkMessageSize and the mask has a PayloadHeader to tell its DataSetMessages apart, else one for
+         * each DataSetMessage, and a DataSetMessage that does not fit alone goes in chunks.
          */
         List<ByteString> encodeNetworkMessages(PublisherId publisherId, PubSubUadpWriterGroupConf<?> group,
                 List<?> dataSetMessages, Supplier<UnsignedShort> sequenceNumbers) throws Exception {
             final int max = group.getMaxNetworkMessageSize() == null ? 0 : group.getMaxNetworkMessageSize().intValue();
-            final ByteString all = encodeNetworkMessage(publisherId, group, dataSetMessages, sequenceNumbers.get());
-            if (max <= 0 || all.getLength() <= max) {
-                return Collections.singletonList(all);
+            if (dataSetMessages.size() == 1 || maskOf(group).contains(UadpNetworkMessageContentMask.PayloadHeader)) {
+                final ByteString all = encodeNetworkMessage(publisherId, group, dataSetMessages, sequenceNumbers.get());
+                if (max <= 0 || all.getLength() <= max) {
+                    return Collections.singletonList(all);
+                }
             }
             final List<ByteString> result = new ArrayList<>();
             for (Object m : dataSetMessages) {
                 if (dataSetMessages.size() > 1) {
                     final ByteString single = encodeNetworkMessage(publisherId, group, Collections.singletonList(m),
                             sequenceNumbers.get());
-                    if (single.getLength() <= max) {
+                    if (max <= 0 || single.getLength() <= max) {
                         result.add(single);
                         continue;
                     }
@@ -238,8 +279,9 @@ final class UadpComponents {
                     .setDataSetClassId(message.getDataSetClassId()).setEncoded(ByteString.valueOf(os.toByteArray()))
                     .build();
             return UadpNetworkMessageHelpers.Encoder.encodeMessage(PubSubNetworkMessageType.DataSetMessage, publisherId,
-                    group.getWriterGroupId(), maskOf(group), sequenceNumber, networkMessageNumber, true,
-                    encoderContextProvider.getEncoderContext(), Collections.singletonList(chunkMessage));
+                    group.getWriterGroupId(), group.getGroupVersion(), maskOf(group), sequenceNumber, networkMessageNumber,
+                    true, encoderContextProvider.getEncoderContext(), Collections.singletonList(chunkMessage),
+                    keyGenerator.generate(group.getSecurityConf()));
         }
 
         /**
@@ -248,8 +290,10 @@ final class UadpComponents {
          */
         PubSubUadpNetworkMessage decode(ByteString data, List<? extends PubSubUadpReaderGroupConf<?>> readerGroups)
                 throws Exception {
+            final PubSubSecurityKeys keys = keyGenerator
+                    .generate(readerGroups.isEmpty() ? null : readerGroups.get(0).getSecurityConf());
             final PubSubUadpNetworkMessage headers = UadpNetworkMessageHelpers.Decoder.decodeMessage(data, readerGroups,
-                    null, namespaceTableProvider.getNamespaceTable(), encoderContextProvider.getEncoderContext());
+                    keys, namespaceTableProvider.getNamespaceTable(), encoderContextProvider.getEncoderContext());
             final List<PubSubDataSetMetaDataConf> metaDatas = new ArrayList<>();
             for (int i = 0; i < headers.getRawPayloads().size(); i++) {
                 final MetaDataQuery.Builder query = MetaDataQuery.builder();
@@ -258,13 +302,14 @@ final class UadpComponents {
                 query.setDataSetWriterId(ReaderUtils.elementOrDefault(headers.getDataSetWriterIds(), i, null));
                 metaDatas.add(metaDataProvider.getMetaData(query.build()));
             }
-            return UadpNetworkMessageHelpers.Decoder.decodeAllPayloads(headers, readerGroups, null,
+            return UadpNetworkMessageHelpers.Decoder.decodeAllPayloads(headers, readerGroups, keys,
                     namespaceTableProvider.getNamespaceTable(), encoderContextProvider.getEncoderContext(), metaDatas);
         }
     }
 
     /**
-     * Delivers the messages of decoded UADP NetworkMessages to the DataSetReaders as events.
+     * Delivers the messages of decoded UADP NetworkMessages to the DataSetReaders as events, and writes the
+     * DataSetMessages to the target variables of the readers.
      */
     static final class UadpDispatcher {
         private static final Logger logger = LoggerFactory.getLogger(UadpDispatcher.class);
@@ -277,6 +322,7 @@ final class UadpComponents {
         private final EventSender eventSender;
         private final MetaDataProvider metaDataProvider;
         private final EncoderContextProvider encoderContextProvider;
+        private final NodeIdResolver nodeIdResolver;
         private final Map<List<Object>, SortedSet<UadpChunkMessage>> pendingChunks = new LinkedHashMap<List<Object>, SortedSet<UadpChunkMessage>>() {
             private static final long serialVersionUID = 1L;
 
@@ -287,10 +333,11 @@ final class UadpComponents {
         };
 
         UadpDispatcher(EventSender eventSender, MetaDataProvider metaDataProvider,
-                EncoderContextProvider encoderContextProvider) {
+                EncoderContextProvider encoderContextProvider, NodeIdResolver nodeIdResolver) {
             this.eventSender = eventSender;
             this.metaDataProvider = metaDataProvider;
             this.encoderContextProvider = encoderContextProvider;
+            this.nodeIdResolver = nodeIdResolver;
         }
 
         /**
@@ -351,6 +398,7 @@ final class UadpComponents {
                         () -> PubSubUadpDataSetMessageReceivedEvent.builder().setDataSetMessage(dataSetMessage)
                                 .setPublisherId(message.getPublisherId()).setReaderGroup(group)
                                 .setWriterGroupId(message.getWriterGroupId()).build());
+                ReaderUtils.writeTargetVariables(nodeIdResolver, reader, dataSetMessage);
             }
         }
 

@@ -1,9 +1,7 @@
 package com.galbevo.ua.pubsub;
 
 import com.galbevo.ua.stack.builtintypes.ByteString;
-import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.builtintypes.UnsignedShort;
-import com.galbevo.ua.stack.core.UadpNetworkMessageContentMask;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -23,16 +21,11 @@ final class UadpMqttPublisherComponents {
     static final class UadpMqttPublisherCodec {
         private final UadpComponents.UadpCodec codec;
         private final UadpMqttNetworkMessageComponents.UadpMqttNetworkMessageCodec networkMessageCodec;
-        private final EncoderContextProvider encoderContextProvider;
-        private final NamespaceTableProvider namespaceTableProvider;
 
         UadpMqttPublisherCodec(UadpComponents.UadpCodec codec,
-                UadpMqttNetworkMessageComponents.UadpMqttNetworkMessageCodec networkMessageCodec,
-                EncoderContextProvider encoderContextProvider, NamespaceTableProvider namespaceTableProvider) {
+                UadpMqttNetworkMessageComponents.UadpMqttNetworkMessageCodec networkMessageCodec) {
             this.codec = codec;
             this.networkMessageCodec = networkMessageCodec;
-            this.encoderContextProvider = encoderContextProvider;
-            this.namespaceTableProvider = namespaceTableProvider;
         }
 
         PubSubConnection.GroupSender sender(UadpMqttComponents.UadpMqttConnection connection) {
@@ -65,12 +58,7 @@ final class UadpMqttPublisherComponents {
          */
         ByteString encodeMetaData(PublisherId publisherId, PubSubWriterGroupConf<?> group,
                 PubSubDataSetMetaDataConf metaData) throws Exception {
-            final PubSubUadpDataSetMetaDataMessage message = UadpNetworkMessageHelpers.Encoder.encodeDataSetMetaDataMessage(
-                    publisherId, metaData.getDataSetWriterId(), metaData, StatusCode.GOOD,
-                    namespaceTableProvider.getNamespaceTable(), encoderContextProvider.getEncoderContext());
-            return UadpNetworkMessageHelpers.Encoder.encodeMessage(PubSubNetworkMessageType.DiscoveryResponse, publisherId,
-                    group.getWriterGroupId(), UadpNetworkMessageContentMask.of(UadpNetworkMessageContentMask.PublisherId),
-                    null, 0, false, encoderContextProvider.getEncoderContext(), Collections.singletonList(message));
+            return codec.encodeMetaData(publisherId, group, metaData);
         }
 
         private static UnsignedShort next(AtomicInteger sequenceNumber) {

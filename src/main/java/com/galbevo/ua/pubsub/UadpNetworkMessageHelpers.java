@@ -409,9 +409,9 @@ abstract class UadpNetworkMessageHelpers {
 				final List<PubSubUadpMessageContent> payloads = new ArrayList<>();
 				payloads.add(msg);
 
-				return encodeMessage(PubSubNetworkMessageType.DiscoveryRequest, publisherId, writerGroupId,
+				return encodeMessage(PubSubNetworkMessageType.DiscoveryRequest, publisherId, writerGroupId, null,
 						UadpNetworkMessageContentMask.of(UadpNetworkMessageContentMask.PublisherId), null, 0, false, context,
-						payloads);
+						payloads, PubSubSecurityKeys.generateKey(SecurityMode.NONE));
 			} catch (final Exception e) {
 				logger.warn("Failed writing a UadpNetworkMessage", e);
 			}
@@ -422,11 +422,13 @@ abstract class UadpNetworkMessageHelpers {
 
 		/**
 		 * @param payloads the messages to encode, in the order to be transmitted
+		 * @param keys the security keys that sign and encrypt the message
 		 */
 		public static ByteString encodeMessage(PubSubNetworkMessageType networkMessageType, PublisherId publisherId,
-				UnsignedShort writerGroupId, UadpNetworkMessageContentMask networkMessageContentMask,
-				UnsignedShort sequenceNumber, int networkMessageNumber, boolean isChunk, EncoderContext encoderContext,
-				List<? extends PubSubUadpMessageContent> payloads) throws Exception {
+				UnsignedShort writerGroupId, UnsignedInteger groupVersion,
+				UadpNetworkMessageContentMask networkMessageContentMask, UnsignedShort sequenceNumber,
+				int networkMessageNumber, boolean isChunk, EncoderContext encoderContext,
+				List<? extends PubSubUadpMessageContent> payloads, PubSubSecurityKeys keys) throws Exception {
 			final PubSubUadpMessageContent[] payloadArray = payloads.toArray(new PubSubUadpMessageContent[0]);
 			if (payloadArray.length == 0) {
 				throw new PubSubException("No PubSubMessages in arguments, cannot encode a NetworkMessage");
@@ -443,8 +445,6 @@ abstract class UadpNetworkMessageHelpers {
 			} else {
 				dataSetMessages = new PubSubUadpDataSetMessage[0];
 			}
-
-			PubSubSecurityKeys keys = PubSubSecurityKeys.generateKey(SecurityMode.NONE);
 
 			/*
 			 * Encode the message
@@ -605,7 +605,7 @@ abstract class UadpNetworkMessageHelpers {
 						encoder.put(null, writerGroupId);
 					}
 					if (networkMessageContentMask.contains(UadpNetworkMessageContentMask.GroupVersion)) {
-						// the GroupVersion value is not written
+						encoder.putUInt32(null, groupVersion == null ? UnsignedInteger.ZERO : groupVersion);
 					}
 					if (networkMessageContentMask.contains(UadpNetworkMessageContentMask.NetworkMessageNumber)) {
 						if (dataSetMessages.length == 1
@@ -618,23 +618,23 @@ abstract class UadpNetworkMessageHelpers {
 					if (networkMessageContentMask.contains(UadpNetworkMessageContentMask.SequenceNumber)) {
 						encoder.put(null, sequenceNumber);
 					}
+				}
 
-					/* PayloadHeader */
-					if (networkMessageContentMask.contains(UadpNetworkMessageContentMask.PayloadHeader)) {
-						if (isChunk) {
-							encoder.putUInt16(null, dataSetMessages[0].getDataSetWriterId());
-						} else if (networkMessageType == PubSubNetworkMessageType.DataSetMessage) {
-							encoder.putSByte(null, (byte) dataSetMessages.length);
-							for (final PubSubUadpDataSetMessage pubSubUadpMessage : dataSetMessages) {
-								encoder.putUInt16(null, pubSubUadpMessage.getDataSetWriterId());
-							}
+				/* PayloadHeader */
+				if (networkMessageContentMask.contains(UadpNetworkMessageContentMask.PayloadHeader)) {
+					if (isChunk) {
+						encoder.putUInt16(null, dataSetMessages[0].getDataSetWriterId());
+					} else if (networkMessageType == PubSubNetworkMessageType.DataSetMessage) {
+						encoder.putSByte(null, (byte) dataSetMessages.length);
+						for (final PubSubUadpDataSetMessage pubSubUadpMessage : dataSetMessages) {
+							encoder.putUInt16(null, pubSubUadpMessage.getDataSetWriterId());
 						}
 					}
-					if (networkMessageContentMask.contains(UadpNetworkMessageContentMask.Timestamp)) {
-						final DateTime time = DateTime.currentTime();
-						encoder.putDateTime(null, time);
-						logLong("time", time.getValue());
-					}
+				}
+				if (networkMessageContentMask.contains(UadpNetworkMessageContentMask.Timestamp)) {
+					final DateTime time = DateTime.currentTime();
+					encoder.putDateTime(null, time);
+					logLong("time", time.getValue());
 				}
 			}
 

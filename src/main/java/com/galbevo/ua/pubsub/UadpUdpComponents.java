@@ -1,6 +1,7 @@
 package com.galbevo.ua.pubsub;
 
 import com.galbevo.ua.stack.builtintypes.ByteString;
+import com.galbevo.ua.stack.builtintypes.UnsignedShort;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -61,7 +62,9 @@ final class UadpUdpComponents {
 
     /**
      * A UDP UADP connection: sends the NetworkMessages of its writer groups to the network address, and receives
-     * the datagrams sent to the network address (a multicast group is joined) for its reader groups.
+     * the datagrams sent to the network address (a multicast group is joined) for its reader groups. With a discovery
+     * network address, it also receives there, and sends the DataSetMetaData of its writers there at start and on
+     * request.
      */
     static final class UadpUdpConnection extends PubSubConnection {
         private static final Logger logger = LoggerFactory.getLogger(UadpUdpConnection.class);
@@ -69,7 +72,8 @@ final class UadpUdpComponents {
         private final UadpUdpCodec codec;
         private volatile UdpChannel sendChannel;
         private volatile UdpChannel receiveChannel;
-        private Thread receiver;
+        private volatile UdpChannel discoveryChannel;
+        private final List<Thread> receivers = new ArrayList<>();
 
         UadpUdpConnection(String name, UadpUdpCodec codec, PubSubCommandExecutor commandExecutor,
                 Supplier<ScheduledExecutorService> executor) {
@@ -90,28 +94,17 @@ final class UadpUdpComponents {
             }
             try {
                 if (!conf.getReaderGroups().isEmpty()) {
-                    receiveChannel = open(conf);
-                    receiveChannel.setOption(StandardSocketOptions.SO_REUSEADDR, true);
-                    final InetSocketAddress address = conf.getNetworkAddress();
-                    if (address.getAddress().isMulticastAddress()) {
-                        receiveChannel.bind(new InetSocketAddress(address.getPort()));
-                        final Object networkInterface = conf.getSocketOptions().get(StandardSocketOptions.IP_MULTICAST_IF);
-                        receiveChannel.join(address.getAddress(), networkInterface != null
-                                ? (NetworkInterface) networkInterface : firstMulticastInterface());
-                    } else {
-                        receiveChannel.bind(address);
-                    }
-                    final int bufferSize = codec.configProvider.getInt("udpReceiveBufferSize", 65535);
-                    final UdpChannel channel = receiveChannel;
-                    receiver = new Thread(() -> receive(channel, bufferSize), "PubSub UDP receiver " + getName());
-                    receiver.setDaemon(true);
-                    receiver.start();
+                    receiveChannel = listen(conf, PubSubUDPSocketKind.NORMAL);
+                }
+                if (conf.getDiscoveryNetworkAddress() != null) {
+                    discoveryChannel = listen(conf, PubSubUDPSocketKind.DISCOVERY);
                 }
                 if (!conf.getWriterGroups().isEmpty()) {
-                    sendChannel = open(conf);
+                    sendChannel = open(conf, PubSubUDPSocketKind.NORMAL);
                     for (PubSubUdpUadpWriterGroupConf group : conf.getWriterGroups().values()) {
                         startWriterGroup(group, codec.writerCodec, codec.publisherCodec.sender(this));
                     }
+                    sendMetaData(null);
                 }
             } catch (IOException e) {
                 throw new PubSubException("Cannot open the UDP channels of connection " + getName(), e);
@@ -119,11 +112,43 @@ final class UadpUdpComponents {
         }
 
         @SuppressWarnings({ "unchecked", "rawtypes" })
-        private UdpChannel open(PubSubUdpUadpConnectionConf conf) throws PubSubException, IOException {
-            final UdpChannel channel = (UdpChannel) codec.channelFactory.apply(conf, PubSubUDPSocketKind.NORMAL);
-            for (Map.Entry<SocketOption<?>, Object> option : conf.getSocketOptions().entrySet()) {
+        private UdpChannel open(PubSubUdpUadpConnectionConf conf, PubSubUDPSocketKind kind)
+                throws PubSubException, IOException {
+            final UdpChannel channel = (UdpChannel) codec.channelFactory.apply(conf, kind);
+            for (Map.Entry<SocketOption<?>, Object> option : optionsOf(conf, kind).entrySet()) {
                 channel.setOption((SocketOption) option.getKey(), option.getValue());
             }
+            return channel;
+        }
+
+        private static Map<SocketOption<?>, Object> optionsOf(PubSubUdpUadpConnectionConf conf, PubSubUDPSocketKind kind) {
+            return kind == PubSubUDPSocketKind.NORMAL ? conf.getSocketOptions() : conf.getDiscoverySocketOptions();
+        }
+
+        /**
+         * Opens a channel receiving the datagrams sent to the address of the given kind, and its receiver thread.
+         */
+        private UdpChannel listen(PubSubUdpUadpConnectionConf conf, PubSubUDPSocketKind kind)
+                throws PubSubException, IOException {
+            final UdpChannel channel = open(conf, kind);
+            channel.setOption(StandardSocketOptions.SO_REUSEADDR, true);
+            final InetSocketAddress address = kind == PubSubUDPSocketKind.NORMAL ? conf.getNetworkAddress()
+                    : conf.getDiscoveryNetworkAddress();
+            if (address.getAddress().isMulticastAddress()) {
+                channel.bind(new InetSocketAddress(address.getPort()));
+                final Object networkInterface = optionsOf(conf, kind).get(StandardSocketOptions.IP_MULTICAST_IF);
+                channel.join(address.getAddress(), networkInterface != null
+                        ? (NetworkInterface) networkInterface : firstMulticastInterface());
+            } else {
+                channel.bind(address);
+            }
+            final int bufferSize = codec.configProvider.getInt("udpReceiveBufferSize", 65535);
+            final boolean discovery = kind == PubSubUDPSocketKind.DISCOVERY;
+            final Thread receiver = new Thread(() -> receive(channel, bufferSize, discovery),
+                    "PubSub UDP receiver " + getName());
+            receiver.setDaemon(true);
+            receivers.add(receiver);
+            receiver.start();
             return channel;
         }
 
@@ -140,7 +165,7 @@ final class UadpUdpComponents {
             return interfaces.get(0);
         }
 
-        private void receive(UdpChannel channel, int bufferSize) {
+        private void receive(UdpChannel channel, int bufferSize, boolean discovery) {
             final ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
             while (channel.isOpen()) {
                 try {
@@ -149,7 +174,7 @@ final class UadpUdpComponents {
                     buffer.flip();
                     final ReceivedUdpDatagram datagram = ReceivedUdpDatagram.newBuilder()
                             .setData(ByteString.valueOf(Arrays.copyOf(buffer.array(), buffer.limit())))
-                            .setSourceAddress(source).setFromDiscoverySocket(false).build();
+                            .setSourceAddress(source).setFromDiscoverySocket(discovery).build();
                     codec.networkMessageCodec.received(this, datagram);
                 } catch (IOException e) {
                     if (channel.isOpen()) {
@@ -168,20 +193,50 @@ final class UadpUdpComponents {
             sendChannel.send(ByteBuffer.wrap(data.getValue()), getConf().getNetworkAddress());
         }
 
+        /**
+         * Sends the DataSetMetaData of the enabled writers with the given DataSetWriterIds, or of all when null, to
+         * the discovery network address.
+         */
+        void sendMetaData(List<UnsignedShort> dataSetWriterIds) {
+            final UdpChannel channel = discoveryChannel;
+            if (channel == null) {
+                return;
+            }
+            for (PubSubUdpUadpWriterGroupConf group : getConf().getWriterGroups().values()) {
+                for (PubSubUdpUadpDataSetWriterConf writer : group.getWriters().values()) {
+                    if (Boolean.FALSE.equals(group.isEnabled()) || Boolean.FALSE.equals(writer.isEnabled())
+                            || (dataSetWriterIds != null && !dataSetWriterIds.contains(writer.getDataSetWriterId()))) {
+                        continue;
+                    }
+                    try {
+                        final PubSubDataSetMetaDataConf metaData = metaDataOf(writer);
+                        if (metaData != null) {
+                            channel.send(ByteBuffer.wrap(codec.publisherCodec.encodeMetaData(getConf().getPublisherId(),
+                                    group, metaData).getValue()), getConf().getDiscoveryNetworkAddress());
+                        }
+                    } catch (Exception e) {
+                        logger.warn("Sending the DataSetMetaData of writer {} failed", writer.getName(), e);
+                    }
+                }
+            }
+        }
+
         @Override
         void stop() {
             close(sendChannel);
             close(receiveChannel);
+            close(discoveryChannel);
             sendChannel = null;
             receiveChannel = null;
-            if (receiver != null) {
+            discoveryChannel = null;
+            for (Thread receiver : receivers) {
                 try {
                     receiver.join(1000);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
-                receiver = null;
             }
+            receivers.clear();
         }
 
         private void close(UdpChannel channel) {

@@ -58,6 +58,12 @@ final class UadpUdpNetworkMessageComponents {
                             .setNetworkMessage(message).setSourceAddress(datagram.getSourceAddress())
                             .setFromDiscoverySocket(datagram.isFromDiscoverySocket()).build());
             dataSetCodec.deliver(conf, message);
+            for (PubSubUadpMessageContent content : message.getMessages()) {
+                if (content instanceof UadpPublisherInformationRequestMessage && ((UadpPublisherInformationRequestMessage) content)
+                        .getRequestType().contains(UadpNetworkMessageHelpers.DiscoveryRequestType.DataSetMetaData)) {
+                    connection.sendMetaData(((UadpPublisherInformationRequestMessage) content).getDataSetWriterIds());
+                }
+            }
         }
     }
 }

@@ -37,5 +37,13 @@ final class UadpUdpPublisherComponents {
                 }
             };
         }
+
+        /**
+         * A discovery response NetworkMessage carrying the given DataSetMetaData.
+         */
+        ByteString encodeMetaData(PublisherId publisherId, PubSubWriterGroupConf<?> group,
+                PubSubDataSetMetaDataConf metaData) throws Exception {
+            return codec.encodeMetaData(publisherId, group, metaData);
+        }
     }
 }
