@@ -3,8 +3,10 @@ package com.galbevo.ua.pubsub;
 import com.galbevo.ua.stack.builtintypes.ByteString;
 import com.galbevo.ua.stack.builtintypes.DataValue;
 import com.galbevo.ua.stack.builtintypes.DateTime;
+import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 import com.galbevo.ua.stack.builtintypes.UnsignedShort;
+import com.galbevo.ua.stack.core.ConfigurationVersionDataType;
 import com.galbevo.ua.stack.core.DataSetFieldContentMask;
 import com.galbevo.ua.stack.core.JsonDataSetMessageContentMask;
 import com.galbevo.ua.stack.encoding.json.JsonEncoder;
@@ -46,7 +48,9 @@ final class JsonMqttWriterComponents {
             final boolean dataValueEncoding = fieldMask != null && !fieldMask.toSet().isEmpty()
                     && !fieldMask.contains(DataSetFieldContentMask.Options.RawData);
             final DateTime timestamp = DateTime.currentTime();
+            final StatusCode status = UadpComponents.UadpCodec.statusOf(values);
 
+            final PubSubJsonDataSetMessage.Builder builder = PubSubJsonDataSetMessage.builder();
             final ByteArrayOutputStream os = new ByteArrayOutputStream();
             final JsonEncoder encoder = new JsonEncoder(new OutputStreamWriter(os, StandardCharsets.UTF_8));
             encoder.setEncoderContext(encoderContextProvider.getEncoderContext());
@@ -59,8 +63,19 @@ final class JsonMqttWriterComponents {
                 encoder.putUInt32("SequenceNumber", UnsignedInteger.valueOf(sequenceNumber.intValue()));
                 header = true;
             }
+            if (mask != null && mask.contains(JsonDataSetMessageContentMask.Fields.MetaDataVersion)) {
+                // the DataSetMetaData carries no version of its own, so its messages have version 0.0
+                encoder.putStructure("MetaDataVersion", new ConfigurationVersionDataType(UnsignedInteger.ZERO,
+                        UnsignedInteger.ZERO));
+                builder.setMajorVersion(UnsignedInteger.ZERO).setMinorVersion(UnsignedInteger.ZERO);
+                header = true;
+            }
             if (mask != null && mask.contains(JsonDataSetMessageContentMask.Fields.Timestamp)) {
                 encoder.putDateTime("Timestamp", timestamp);
+                header = true;
+            }
+            if (mask != null && mask.contains(JsonDataSetMessageContentMask.Fields.Status)) {
+                encoder.putStatusCode("Status", status);
                 header = true;
             }
             if (mask != null && mask.contains(JsonDataSetMessageContentMask.Fields.MessageType)) {
@@ -79,7 +94,6 @@ final class JsonMqttWriterComponents {
                     indexes.add(i);
                 }
             }
-            final PubSubJsonDataSetMessage.Builder builder = PubSubJsonDataSetMessage.builder();
             for (int i : indexes) {
                 final String name = i < metaData.getFields().size() ? metaData.getFields().get(i).getName() : String.valueOf(i);
                 final DataValue value = values.get(i);
@@ -106,6 +120,7 @@ final class JsonMqttWriterComponents {
             builder.setFieldEncodingType(dataValueEncoding ? PubSubFieldEncodingType.DataValue : PubSubFieldEncodingType.Variant);
             builder.setMessageSequenceNumber(UnsignedInteger.valueOf(sequenceNumber.intValue()));
             builder.setTimestamp(timestamp);
+            builder.setStatus(status);
             return builder.build();
         }
     }

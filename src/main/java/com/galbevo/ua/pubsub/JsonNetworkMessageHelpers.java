@@ -258,14 +258,14 @@ abstract class JsonNetworkMessageHelpers {
               + "set in the message", e);
         }
 
-        // With a Payload key, the message-level SequenceNumber, StatusCode and Timestamp are read,
+        // With a Payload key, the message-level SequenceNumber, Status and Timestamp are read,
         // and fields come from inside Payload. Without it, the object itself is the payload and
         // those three stay unset.
         if (decoder.getFieldNames().contains("Payload")) {
           logger.trace("Message contains a Payload field");
           builder.setMessageSequenceNumber(
               decoder.getUInt32("SequenceNumber"));
-          builder.setStatus(decoder.getStatusCode("StatusCode"));
+          builder.setStatus(decoder.getStatusCode("Status"));
           builder.setTimestamp(decoder.getDateTime("Timestamp"));
 
           decoder.pushElementStack("Payload");
@@ -356,7 +356,7 @@ abstract class JsonNetworkMessageHelpers {
 
             final String publisherId = decoder.getString(
                 "PublisherId");
-            pId = publisherId == null ? null : PublisherId.of(publisherId);
+            pId = publisherId == null ? null : publisherIdOf(publisherId, readerGroups);
             logger.trace("decodeMessage, with network header, PublisherId: {}", pId);
 
             // If network message header enabled, DataSetMessages are in
@@ -436,7 +436,7 @@ abstract class JsonNetworkMessageHelpers {
           metaBuilder.setDataSetWriterId(writerId);
 
           PublisherId pId =
-              PublisherId.of(decoder.getString("PublisherId"));
+              publisherIdOf(decoder.getString("PublisherId"), readerGroups);
           metaBuilder.setPublisherId(pId);
 
           final DataSetMetaDataType metaData =
@@ -456,6 +456,23 @@ abstract class JsonNetworkMessageHelpers {
       final PubSubJsonNetworkMessage msg = builder.build();
       logger.trace("decodedMessage returning: {}", msg);
       return msg;
+    }
+
+    /**
+     * A PublisherId is written as its text, so a numeric one is read back as the PublisherId of a reader with the same
+     * text, and as a String PublisherId otherwise.
+     */
+    static PublisherId publisherIdOf(String text,
+        Iterable<? extends PubSubJsonReaderGroupConf<?>> readerGroups) {
+      for (PubSubJsonReaderGroupConf<?> rgConf : readerGroups) {
+        for (PubSubJsonDataSetReaderConf dsReaderConf : rgConf.getReaders().values()) {
+          final PublisherId readerPublisherId = dsReaderConf.getPublisherId();
+          if (readerPublisherId != null && text.equals(readerPublisherId.getValue().toString())) {
+            return readerPublisherId;
+          }
+        }
+      }
+      return PublisherId.of(text);
     }
 
     /**
