@@ -165,21 +165,22 @@ public class PubSubSystem implements PubSubEventRegistry {
                 throw new IllegalArgumentException("The given configuration cannot be null");
             }
 
-            newConf.isEnabled().booleanValue();
+            // A disabled system runs no data sets and no connections
+            final boolean enabled = newConf.isEnabled().booleanValue();
 
             logger.debug("Updating PubSub Variable DataSets..");
 
             // Data sets are synchronized before connections, and the DataSetLookup binding reads
             // these maps, so a lookup made while connections are created sees the new data sets.
-            ReaderFilterEvaluator.synchronize(pubSubSystem.publishedVariableDataSets, newConf.getVariableDataSets(), eConf -> variableFactory.create(eConf));
+            ReaderFilterEvaluator.synchronize(pubSubSystem.publishedVariableDataSets, enabled ? newConf.getVariableDataSets() : Collections.emptyMap(), eConf -> variableFactory.create(eConf));
 
             logger.debug("Updating PubSub Event DataSets..");
 
-            ReaderFilterEvaluator.synchronize(pubSubSystem.publishedEventDataSets, newConf.getEventDataSets(), eConf -> eventFactory.create(eConf));
+            ReaderFilterEvaluator.synchronize(pubSubSystem.publishedEventDataSets, enabled ? newConf.getEventDataSets() : Collections.emptyMap(), eConf -> eventFactory.create(eConf));
 
             logger.debug("Updating PubSub Connections..");
 
-            ReaderFilterEvaluator.synchronize(pubSubSystem.pubSubConnections, newConf.getConnections(), cConf -> {
+            ReaderFilterEvaluator.synchronize(pubSubSystem.pubSubConnections, enabled ? newConf.getConnections() : Collections.emptyMap(), cConf -> {
                 // The lookup uses the exact runtime class, so a subclass of a registered
                 // configuration type finds no factory.
                 PubSubConnection.Factory factory = connectionFactories.get(cConf.getClass());
