@@ -3,99 +3,140 @@ package com.galbevo.ua.pubsub;
 import com.galbevo.ua.StructureUtils;
 
 /**
- * Immutable event raised when a JSON DataSetMetaData message is received, naming the connection,
- * reader group and DataSetReader it was routed to.
+ * Event triggered when data set metadata has been received from DataSetReader of Subscriber
+ *
  */
-public final class PubSubJsonDataSetMetaDataMessageReceivedEvent
-        implements PubSubDataSetMetaDataMessageReceivedEvent {
-
+@SuppressWarnings("all")
+public final class PubSubJsonDataSetMetaDataMessageReceivedEvent implements PubSubDataSetMetaDataMessageReceivedEvent {
+    /**
+     * Name of the connection in subscriber
+     */
     private final String connectionName;
-    private final String dataSetReaderName;
-    private final String readerGroupName;
+
+    /**
+     * Metadata received from publisher
+     */
     private final PubSubJsonDataSetMetaDataMessage dataSetMetaDataMessage;
 
     /**
-     * Any argument may be null; nothing is checked at construction.
+     * Name of the dataset reader which the metadata was received
      */
-    private PubSubJsonDataSetMetaDataMessageReceivedEvent(String connectionName,
-            String dataSetReaderName, String readerGroupName,
-            PubSubJsonDataSetMetaDataMessage dataSetMetaDataMessage) {
+    private final String dataSetReaderName;
+
+    /**
+     * Name of the reader group in subscriber
+     */
+    private final String readerGroupName;
+
+    /**
+     * Construct new object with given arguments
+     */
+    private PubSubJsonDataSetMetaDataMessageReceivedEvent(
+            final String connectionName,
+            final PubSubJsonDataSetMetaDataMessage dataSetMetaDataMessage,
+            final String dataSetReaderName,
+            final String readerGroupName
+    ) {
+        // All four values are stored without checks, so null names are allowed.
+        super();
+
         this.connectionName = connectionName;
+        // The JSON metadata message is held by reference and is not copied.
+        this.dataSetMetaDataMessage = dataSetMetaDataMessage;
         this.dataSetReaderName = dataSetReaderName;
         this.readerGroupName = readerGroupName;
-        this.dataSetMetaDataMessage = dataSetMetaDataMessage;
     }
 
+    /**
+     * Name of the connection in subscriber
+     */
     @Override
     public String getConnectionName() {
         return connectionName;
     }
 
-    @Override
-    public String getDataSetReaderName() {
-        return dataSetReaderName;
-    }
-
-    @Override
-    public String getReaderGroupName() {
-        return readerGroupName;
-    }
-
+    /**
+     * Metadata received from publisher
+     */
     @Override
     public PubSubJsonDataSetMetaDataMessage getDataSetMetaDataMessage() {
         return dataSetMetaDataMessage;
     }
 
     /**
-     * Package-private, so only this package can raise these events.
+     * Name of the dataset reader which the metadata was received
      */
-    static Builder builder() {
-        return new Builder();
+    @Override
+    public String getDataSetReaderName() {
+        return dataSetReaderName;
     }
 
     /**
-     * Copies all four fields, so building at once yields an equal event.
+     * Name of the reader group in subscriber
      */
-    public Builder toBuilder() {
-        Builder builder = builder();
-        builder.setConnectionName(this.connectionName);
-        builder.setDataSetReaderName(this.dataSetReaderName);
-        builder.setReaderGroupName(this.readerGroupName);
-        builder.setDataSetMetaDataMessage(this.dataSetMetaDataMessage);
+    @Override
+    public String getReaderGroupName() {
+        return readerGroupName;
+    }
+
+    /**
+     * Get builder to construct a new object
+     */
+    public static PubSubJsonDataSetMetaDataMessageReceivedEvent.Builder builder(
+
+    ) {
+        return new PubSubJsonDataSetMetaDataMessageReceivedEvent.Builder();
+    }
+
+    /**
+     * Get a builder instance which contains the values of this event
+     */
+    public PubSubJsonDataSetMetaDataMessageReceivedEvent.Builder toBuilder() {
+        // The builder gets all four current values, so one field can be changed without setting
+        // the other three again.
+        final PubSubJsonDataSetMetaDataMessageReceivedEvent.Builder builder = builder();
+        builder.setConnectionName(connectionName);
+        builder.setDataSetMetaDataMessage(dataSetMetaDataMessage);
+        builder.setDataSetReaderName(dataSetReaderName);
+        builder.setReaderGroupName(readerGroupName);
         return builder;
     }
 
     /**
-     * Exact class match keeps equals symmetric across event types that share the abstract parent.
+     * Check object equality
      */
     @Override
     public boolean equals(final Object o) {
         if (this == o) {
             return true;
-        } else if (o == null) {
-            return false;
-        } else if (getClass() != o.getClass()) {
+        }
+        if (o == null) {
             return false;
         }
-        final PubSubJsonDataSetMetaDataMessageReceivedEvent other =
-                (PubSubJsonDataSetMetaDataMessageReceivedEvent) o;
-
-        // The names are compared by value, so two events with the same names and message are equal
-        // even if raised at different times.
-        if (!StructureUtils.scalarOrArrayEquals(this.connectionName, other.connectionName)) {
+        // Exact class comparison means this never equals the UADP metadata event, even when both
+        // hold the same names.
+        if (getClass() != o.getClass()) {
             return false;
         }
 
-        if (!StructureUtils.scalarOrArrayEquals(this.dataSetReaderName, other.dataSetReaderName)) {
+        final PubSubJsonDataSetMetaDataMessageReceivedEvent event = (PubSubJsonDataSetMetaDataMessageReceivedEvent) o;
+
+        // Null names on both sides count as equal.
+        if (!StructureUtils.scalarOrArrayEquals(connectionName, event.connectionName)) {
             return false;
         }
 
-        if (!StructureUtils.scalarOrArrayEquals(this.readerGroupName, other.readerGroupName)) {
+        // The metadata message is compared through scalarOrArrayEquals, so two null messages also
+        // count as equal.
+        if (!StructureUtils.scalarOrArrayEquals(dataSetMetaDataMessage, event.dataSetMetaDataMessage)) {
             return false;
         }
 
-        if (!StructureUtils.scalarOrArrayEquals(this.dataSetMetaDataMessage,
-                other.dataSetMetaDataMessage)) {
+        if (!StructureUtils.scalarOrArrayEquals(dataSetReaderName, event.dataSetReaderName)) {
+            return false;
+        }
+
+        if (!StructureUtils.scalarOrArrayEquals(readerGroupName, event.readerGroupName)) {
             return false;
         }
 
@@ -103,77 +144,91 @@ public final class PubSubJsonDataSetMetaDataMessageReceivedEvent
     }
 
     /**
-     * Hashes exactly the fields equals compares, keeping the hash contract.
+     * Hashcode implementation
      */
     @Override
     public int hashCode() {
-        return StructureUtils.hashCode(this.connectionName, this.dataSetReaderName,
-                this.readerGroupName, this.dataSetMetaDataMessage);
-    }
-
-    @Override
-    public String toString() {
-        return "PubSubJsonDataSetMetaDataMessageReceivedEvent [" + " connectionName="
-                + this.connectionName + " dataSetReaderName=" + this.dataSetReaderName
-                + " readerGroupName=" + this.readerGroupName + " dataSetMetaDataMessage="
-                + this.dataSetMetaDataMessage + "]";
+        // These are the same four fields that equals compares; change them together so equal
+        // events keep equal hashes.
+        return StructureUtils.hashCode(connectionName, dataSetMetaDataMessage, dataSetReaderName, readerGroupName);
     }
 
     /**
-     * Mutable and not thread-safe; each build() snapshots the current field values.
+     * toString implementation
      */
-    static final class Builder implements
-            PubSubDataSetMetaDataMessageReceivedEvent.Builder<Builder>, PubSubEvent.Builder<Builder> {
+    @Override
+    public String toString() {
+        return "PubSubJsonDataSetMetaDataMessageReceivedEvent [" + " connectionName=" + connectionName + " dataSetMetaDataMessage=" + dataSetMetaDataMessage + " dataSetReaderName=" + dataSetReaderName + " readerGroupName=" + readerGroupName + "]";
+    }
+
+    /**
+     * Builder for PubSubJsonDataSetMetaDataMessageReceivedEvent objects
+     */
+    public static final class Builder
+            implements PubSubEvent.Builder<PubSubJsonDataSetMetaDataMessageReceivedEvent.Builder> {
+        /**
+         * Each field starts as null; build works with any subset of the fields set.
+         */
         protected String connectionName;
+        protected PubSubJsonDataSetMetaDataMessage dataSetMetaDataMessage;
         protected String dataSetReaderName;
         protected String readerGroupName;
-        protected PubSubJsonDataSetMetaDataMessage dataSetMetaDataMessage;
 
-        protected Builder() {}
+        /**
+         * Inner builder
+         */
+        protected Builder(
 
-        public String getConnectionName() {
-            return this.connectionName;
+        ) {
         }
 
-        public String getDataSetReaderName() {
-            return this.dataSetReaderName;
-        }
-
-        public String getReaderGroupName() {
-            return this.readerGroupName;
-        }
-
-        public PubSubJsonDataSetMetaDataMessage getDataSetMetaDataMessage() {
-            return this.dataSetMetaDataMessage;
-        }
-
-        public Builder setConnectionName(String connectionName) {
+        /**
+         * Set Name of the connection in subscriber
+         */
+        public PubSubJsonDataSetMetaDataMessageReceivedEvent.Builder setConnectionName(
+                final String connectionName
+        ) {
             this.connectionName = connectionName;
             return this;
         }
 
-        public Builder setDataSetReaderName(String dataSetReaderName) {
-            this.dataSetReaderName = dataSetReaderName;
-            return this;
-        }
-
-        public Builder setReaderGroupName(String readerGroupName) {
-            this.readerGroupName = readerGroupName;
-            return this;
-        }
-
-        public Builder setDataSetMetaDataMessage(
-                PubSubJsonDataSetMetaDataMessage dataSetMetaDataMessage) {
+        /**
+         * Set Metadata received from publisher
+         */
+        public PubSubJsonDataSetMetaDataMessageReceivedEvent.Builder setDataSetMetaDataMessage(
+                final PubSubJsonDataSetMetaDataMessage dataSetMetaDataMessage
+        ) {
             this.dataSetMetaDataMessage = dataSetMetaDataMessage;
             return this;
         }
 
         /**
-         * Missing fields stay null.
+         * Set Name of the dataset reader which the metadata was received
+         */
+        public PubSubJsonDataSetMetaDataMessageReceivedEvent.Builder setDataSetReaderName(
+                final String dataSetReaderName
+        ) {
+            this.dataSetReaderName = dataSetReaderName;
+            return this;
+        }
+
+        /**
+         * Set Name of the reader group in subscriber
+         */
+        public PubSubJsonDataSetMetaDataMessageReceivedEvent.Builder setReaderGroupName(
+                final String readerGroupName
+        ) {
+            this.readerGroupName = readerGroupName;
+            return this;
+        }
+
+        /**
+         * Construct new event object
          */
         public PubSubJsonDataSetMetaDataMessageReceivedEvent build() {
-            return new PubSubJsonDataSetMetaDataMessageReceivedEvent(connectionName,
-                    dataSetReaderName, readerGroupName, dataSetMetaDataMessage);
+            // The arguments must stay in the constructor's order; the three String names are easy
+            // to swap by mistake without a compile error.
+            return new PubSubJsonDataSetMetaDataMessageReceivedEvent(connectionName, dataSetMetaDataMessage, dataSetReaderName, readerGroupName);
         }
     }
 }
