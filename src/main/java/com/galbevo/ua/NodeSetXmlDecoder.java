@@ -25,6 +25,7 @@ import com.galbevo.ua.stack.encoding.IDecoder;
 import com.galbevo.ua.stack.encoding.IEncodeable;
 import com.galbevo.ua.stack.encoding.utils.EncodingUtils;
 import com.galbevo.ua.stack.utils.XMLFactoryCache;
+import com.galbevo.ua.typedictionary.DynamicStructure;
 import com.galbevo.ua.typedictionary.FieldSpecification;
 import com.galbevo.ua.typedictionary.StructureSpecification;
 
@@ -629,6 +630,32 @@ class NodeSetXmlDecoder implements IDecoder {
 		}
 	}
 
+	/**
+	 * The value of a field of a structure. A field of a structure type that has no Java class of its
+	 * own is decoded with the specification of the field's DataType.
+	 */
+	private Object fieldOf(FieldSpecification field) throws DecodingException {
+		final Class<?> clazz = field.getJavaClass();
+		if (field.isAllowSubTypes()
+				|| !DynamicStructure.class.equals(clazz.isArray() ? clazz.getComponentType() : clazz)) {
+			return EncodingUtils.get(this, field.getName(), clazz, field);
+		}
+		final StructureSpecification spec = EncodingUtils.specificationOf(DynamicStructure.class, context, field);
+		final Element e = element(field.getName());
+		if (spec == null) {
+			throw new DecodingException("No StructureSpecification for field DataType " + field.getDataTypeId());
+		}
+		if (e == null || !clazz.isArray()) {
+			return e == null ? null : structureOf(e, spec);
+		}
+		final List<Element> children = childElements(e);
+		final DynamicStructure[] result = new DynamicStructure[children.size()];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = (DynamicStructure) structureOf(children.get(i), spec);
+		}
+		return result;
+	}
+
 	private StructureSpecification specificationOf(Class<?> clazz) throws DecodingException {
 		final StructureSpecification spec = EncodingUtils.specificationOf(clazz, context, null);
 		if (spec == null) {
@@ -650,13 +677,13 @@ class NodeSetXmlDecoder implements IDecoder {
 				}
 				if (index > 0) {
 					final FieldSpecification field = fields.get(index - 1);
-					builder.set(field, EncodingUtils.get(this, field.getName(), field.getJavaClass(), field));
+					builder.set(field, fieldOf(field));
 				}
 				return builder.build();
 			}
 			for (FieldSpecification field : fields) {
 				if (child(e, field.getName()) != null) {
-					builder.set(field, EncodingUtils.get(this, field.getName(), field.getJavaClass(), field));
+					builder.set(field, fieldOf(field));
 				}
 			}
 			return builder.build();

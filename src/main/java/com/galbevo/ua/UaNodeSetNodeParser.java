@@ -3,6 +3,9 @@ package com.galbevo.ua;
 import com.galbevo.ua.UaNodeSet.NodeData;
 import com.galbevo.ua.UaNodeSet.NodeData.Attribute;
 import com.galbevo.ua.UaNodeSet.ReferenceData;
+import com.galbevo.ua.internal.InternalDefinitionFieldXMLDataContainer;
+import com.galbevo.ua.internal.InternalDefinitionXMLDataContainer;
+import com.galbevo.ua.nodes.UaDataType;
 import com.galbevo.ua.nodes.UaNode;
 import com.galbevo.ua.nodes.UaReference;
 import com.galbevo.ua.server.NodeManagerTable;
@@ -11,11 +14,17 @@ import com.galbevo.ua.stack.builtintypes.NodeId;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 import com.galbevo.ua.stack.common.NamespaceTable;
 import com.galbevo.ua.stack.core.DataTypeAttributes;
+import com.galbevo.ua.stack.core.DataTypeDefinition;
+import com.galbevo.ua.stack.core.EnumDefinition;
+import com.galbevo.ua.stack.core.EnumField;
 import com.galbevo.ua.stack.core.MethodAttributes;
 import com.galbevo.ua.stack.core.NodeAttributes;
 import com.galbevo.ua.stack.core.ObjectAttributes;
 import com.galbevo.ua.stack.core.ObjectTypeAttributes;
 import com.galbevo.ua.stack.core.ReferenceTypeAttributes;
+import com.galbevo.ua.stack.core.StructureDefinition;
+import com.galbevo.ua.stack.core.StructureField;
+import com.galbevo.ua.stack.core.StructureType;
 import com.galbevo.ua.stack.core.VariableAttributes;
 import com.galbevo.ua.stack.core.VariableTypeAttributes;
 import com.galbevo.ua.stack.core.ViewAttributes;
@@ -166,6 +175,10 @@ class UaNodeSetNodeParser {
 			data.setAttribute(Attribute.IS_ABSTRACT, ((ObjectTypeAttributes) a).getIsAbstract());
 		} else if (a instanceof DataTypeAttributes) {
 			data.setAttribute(Attribute.IS_ABSTRACT, ((DataTypeAttributes) a).getIsAbstract());
+			if (node instanceof UaDataType) {
+				data.setAttribute(Attribute.DEFINITION,
+						definition(((UaDataType) node).getDataTypeDefinition(), usedNamespaces));
+			}
 		} else if (a instanceof ReferenceTypeAttributes) {
 			final ReferenceTypeAttributes r = (ReferenceTypeAttributes) a;
 			data.setAttribute(Attribute.IS_ABSTRACT, r.getIsAbstract());
@@ -176,6 +189,41 @@ class UaNodeSetNodeParser {
 			data.setAttribute(Attribute.EVENT_NOTIFIER, ((ViewAttributes) a).getEventNotifier());
 		}
 		return data.build();
+	}
+
+	/**
+	 * The Definition of a DataType as a NodeSet holds it, null for a type without one.
+	 */
+	private InternalDefinitionXMLDataContainer definition(DataTypeDefinition d, Set<UaNamespace> usedNamespaces) {
+		final InternalDefinitionXMLDataContainer result = new InternalDefinitionXMLDataContainer();
+		if (d instanceof StructureDefinition) {
+			final StructureType type = ((StructureDefinition) d).getStructureType();
+			result.isUnion = type == StructureType.Union || type == StructureType.UnionWithSubtypedValues;
+			// IsOptional of a structure with subtyped values says that the field allows subtypes
+			final boolean subTypes = type == StructureType.StructureWithSubtypedValues
+					|| type == StructureType.UnionWithSubtypedValues;
+			for (StructureField f : ((StructureDefinition) d).getFields()) {
+				final InternalDefinitionFieldXMLDataContainer field = new InternalDefinitionFieldXMLDataContainer();
+				field.name = f.getName();
+				field.dataType = dataType(f.getDataType(), usedNamespaces);
+				field.valueRank = f.getValueRank();
+				field.arrayDimensions = f.getArrayDimensions() == null ? null
+						: UaArrayDimensions.valueOf(f.getArrayDimensions());
+				field.isOptional = Boolean.TRUE.equals(f.getIsOptional()) && !subTypes;
+				field.allowSubTypes = Boolean.TRUE.equals(f.getIsOptional()) && subTypes;
+				result.fields.add(field);
+			}
+		} else if (d instanceof EnumDefinition) {
+			for (EnumField f : ((EnumDefinition) d).getFields()) {
+				final InternalDefinitionFieldXMLDataContainer field = new InternalDefinitionFieldXMLDataContainer();
+				field.name = f.getName();
+				field.value = f.getValue().intValue();
+				result.fields.add(field);
+			}
+		} else {
+			return null;
+		}
+		return result;
 	}
 
 	private static UaArrayDimensions arrayDimensions(UnsignedInteger[] dimensions) {
