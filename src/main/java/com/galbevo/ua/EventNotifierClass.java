@@ -40,7 +40,7 @@ public enum EventNotifierClass {
 	}
 
 	/**
-	 * Bits that match no constant are ignored, so 0xFF yields ALL and 0 yields the shared NONE
+	 * Bits that match no constant are ignored, so 0xFF yields ALL and 0 yields a new empty
 	 * set.
 	 */
 	public static EnumSet<EventNotifierClass> getSet(byte mask) {
@@ -51,7 +51,7 @@ public enum EventNotifierClass {
 			}
 		}
 		if (set.isEmpty()) {
-			return NONE;
+			return EnumSet.noneOf(EventNotifierClass.class);
 		}
 		return EnumSet.copyOf(set);
 	}
