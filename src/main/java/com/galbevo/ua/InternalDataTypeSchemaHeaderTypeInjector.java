@@ -94,7 +94,6 @@ public class InternalDataTypeSchemaHeaderTypeInjector {
 				if (UaIds.OptionSet.equals(dataTypeSpecification.getTypeId())) {
 					// The OptionSet type itself is described as a structure, not as an enum.
 					structureDescription.add(structureDescriptionOf(dataTypeSpecification));
-					//fallthrough
 				} else {
 					// Other OptionSet structures are described as an EnumDescription.
 					final OptionSetSpecification optionSetStructureSpecification = (OptionSetStructureSpecification) dataTypeSpecification;
@@ -109,8 +108,7 @@ public class InternalDataTypeSchemaHeaderTypeInjector {
 					description.setEnumDefinition((EnumDefinition) dataTypeSpecification.toDataTypeDefinition(encoderContext.getNamespaceTable()));
 					enumDescriptions.add(description);
 				}
-			}
-			if (dataTypeSpecification instanceof OptionSetSpecification) {
+			} else if (dataTypeSpecification instanceof OptionSetSpecification) {
 				final OptionSetSpecification optionSetSpecification = (OptionSetSpecification) dataTypeSpecification;
 				EnumDescription description = new EnumDescription();
 				description.setBuiltInType(UnsignedByte.valueOf(((UnsignedInteger) optionSetSpecification.getBaseTypeId().getValue()).intValue()));
@@ -118,8 +116,7 @@ public class InternalDataTypeSchemaHeaderTypeInjector {
 				description.setName(new QualifiedName(description.getDataTypeId().getNamespaceIndex(), dataTypeSpecification.getName()));
 				description.setEnumDefinition((EnumDefinition) dataTypeSpecification.toDataTypeDefinition(encoderContext.getNamespaceTable()));
 				enumDescriptions.add(description);
-			}
-			if (dataTypeSpecification instanceof StructureSpecification) {
+			} else if (dataTypeSpecification instanceof StructureSpecification) {
 				structureDescription.add(structureDescriptionOf(dataTypeSpecification));
 			}
 			if (dataTypeSpecification instanceof EnumerationSpecification) {
