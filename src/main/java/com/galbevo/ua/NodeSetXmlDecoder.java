@@ -722,7 +722,7 @@ class NodeSetXmlDecoder implements IDecoder {
 			Class<?> structureClass = null;
 			for (ExtensionObject eo : eos) {
 				final Class<?> c = eo.getObject() instanceof Structure ? eo.getObject().getClass() : null;
-				structureClass = structureClass == null || structureClass.equals(c) ? c : Object.class;
+				structureClass = c != null && (structureClass == null || structureClass.equals(c)) ? c : Object.class;
 			}
 			if (eos.length > 0 && structureClass != null && !Object.class.equals(structureClass)) {
 				final Object structures = Array.newInstance(structureClass, eos.length);
