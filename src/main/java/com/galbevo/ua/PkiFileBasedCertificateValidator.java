@@ -419,6 +419,9 @@ public class PkiFileBasedCertificateValidator implements UaCertificateValidator 
                     if (issuerCert == null) {
                         continue;
                     }
+                    if (issuerCert.getCertificate().getBasicConstraints() < 0) {
+                        continue;
+                    }
                     if ((crl != null)
                             && crl.isRevoked(issuerCert.getCertificate())) {
                         return new StatusCode(
@@ -515,8 +518,8 @@ public class PkiFileBasedCertificateValidator implements UaCertificateValidator 
                     break;
                 case Reject:
                     // Only the first failing check sets the status, in the order trusted,
-                    // signature, validity, URI. If all of them passed, the result stays GOOD even
-                    // though the action is Reject.
+                    // signature, validity, URI. If all of them passed, the result is
+                    // Bad_SecurityChecksFailed because the action is Reject.
                     if (!checks.contains(CertificateCheck.Trusted)) {
                         result = new StatusCode(
                                 StatusCodes.Bad_SecurityChecksFailed);
@@ -529,6 +532,9 @@ public class PkiFileBasedCertificateValidator implements UaCertificateValidator 
                     } else if (!checks.contains(CertificateCheck.Uri)) {
                         result = new StatusCode(
                                 StatusCodes.Bad_CertificateUriInvalid);
+                    } else {
+                        result = new StatusCode(
+                                StatusCodes.Bad_SecurityChecksFailed);
                     }
                     // Trusted certificates are never moved to rejected here.
                     if (!checks.contains(CertificateCheck.Trusted)) {

@@ -3,6 +3,7 @@ package com.galbevo.ua.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.galbevo.ua.PkiFileBasedCertificateValidator;
+import com.galbevo.ua.PkiFileBasedCertificateValidator.ValidationResult;
 import com.galbevo.ua.stack.builtintypes.StatusCode;
 import com.galbevo.ua.stack.core.StatusCodes;
 import com.galbevo.ua.stack.transport.security.Cert;
@@ -44,5 +45,15 @@ class PkiFileBasedCertificateValidatorTest {
 		assertEquals(StatusCode.GOOD, validator.validateCertificate(trusted));
 		assertEquals(StatusCodes.Bad_SecurityChecksFailed, validator.validateCertificate(unknown).getValue());
 		assertEquals(1, validator.getRejectedCertificates().length);
+	}
+
+	@Test
+	void aListenersRejectGivesABadStatus(@TempDir Path dir) throws Exception {
+		PkiFileBasedCertificateValidator validator = new PkiFileBasedCertificateValidator(dir.toString());
+		Cert trusted = selfSigned("Trusted");
+		Files.write(validator.getTrustedDir().toPath().resolve("trusted.der"), trusted.getEncoded());
+		validator.setValidationListener((cert, description, checks) -> ValidationResult.Reject);
+
+		assertEquals(StatusCodes.Bad_SecurityChecksFailed, validator.validateCertificate(trusted).getValue());
 	}
 }
