@@ -763,6 +763,9 @@ public class FileSyncClient {
 
 		// for each local file
 		for (File localFile : syncFolder.getLocalFolder().listFiles()) {
+			if (localFile.isDirectory()) {
+				continue;
+			}
 
 			FileTypeImpl remoteFile = toFileType(remoteFolder
 					.getComponent(fileBrowseName(remoteFolder, localFile)));
@@ -869,7 +872,7 @@ public class FileSyncClient {
 							readFile(local, file, false);
 						} else if ((dv.getSourceTimestamp().getTimeInMillis() == local
 								.lastModified())
-								&& (((Number) dv.getValue().getValue()).longValue() == local.length())) {
+								&& (((Number) dv.getValue().getValue()).longValue() != local.length())) {
 							// or remote file is same age; compare the size
 							logger.info(
 									"refreshRemoteFile: updating file, fileType={} localFile={}",
