@@ -94,8 +94,8 @@ public class UaLoopbackClient extends UaClient {
 		}
 
 		/**
-		 * Without a successful copy, the AsyncResult is never completed. Its waiter gets no result
-		 * from this call, because encode and decode failures are only logged.
+		 * Without a successful copy, the AsyncResult is completed with the encode or decode error,
+		 * which is also logged.
 		 */
 		@Override
 		public void sendResponse(AsyncWrite write) {
@@ -108,6 +108,7 @@ public class UaLoopbackClient extends UaClient {
 						(ServiceResponse) write.getMessage()));
 			} catch (EncodingException | DecodingException e) {
 				logger.error("Cannot encode-decode loopback client message", e);
+				this.result.setError(e);
 			}
 		}
 
@@ -122,6 +123,7 @@ public class UaLoopbackClient extends UaClient {
 						serviceResponse));
 			} catch (EncodingException | DecodingException e) {
 				logger.error("Cannot encode-decode loopback client message", e);
+				this.result.setError(e);
 			}
 			// The returned AsyncWrite wraps the original server-side response, not the copy handed
 			// to the client.
