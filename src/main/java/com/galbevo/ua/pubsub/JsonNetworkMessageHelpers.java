@@ -290,7 +290,8 @@ abstract class JsonNetworkMessageHelpers {
     /**
      * Decodes a JSON network message. A top-level array means there is no NetworkMessageHeader,
      * and each element is a DataSetMessage. Otherwise MessageType selects "ua-data" or
-     * "ua-metadata"; any other or missing value throws.
+     * "ua-metadata"; a missing or DataSetMessage type marks a single DataSetMessage without the
+     * header, and any other value throws.
      */
     static PubSubJsonNetworkMessage decodeNetworkMessage(ByteString message,
         Iterable<? extends PubSubJsonReaderGroupConf<?>> readerGroups, NamespaceTable namespaceTable,
@@ -331,6 +332,10 @@ abstract class JsonNetworkMessageHelpers {
             networkMessageType = PubSubNetworkMessageType.DataSetMessage;
           } else if ("ua-metadata".equals(messageType)) {
             networkMessageType = PubSubNetworkMessageType.DiscoveryResponse;
+          } else if (messageType == null || PubSubDataSetMessageType.fromJsonValue(messageType) != null) {
+            // Without the NetworkMessageHeader, a single DataSetMessage is the top-level object
+            networkMessageType = PubSubNetworkMessageType.DataSetMessage;
+            networkMessageHeaderPresent = false;
           } else {
             throw new Exception("Unsupported Json network message type:" + messageType);
           }
@@ -644,6 +649,11 @@ abstract class JsonNetworkMessageHelpers {
         if (messages.length == 0) {
           logger.warn("No messages to send when writing a network message");
           // Do nothing
+        } else if (!networkMessageContentMask
+            .contains(JsonNetworkMessageContentMask.NetworkMessageHeader)) {
+          // Without the header the DataSetMessage itself is the network message.
+          encoder.putObject(null, new String(
+              messages[0].getEncoded().getValue(), StandardCharsets.UTF_8));
         } else {
           encoder.putObject("Messages", new String(
               messages[0].getEncoded().getValue(), StandardCharsets.UTF_8));

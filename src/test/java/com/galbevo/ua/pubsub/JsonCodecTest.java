@@ -71,6 +71,20 @@ class JsonCodecTest {
     }
 
     @Test
+    void singleDataSetMessageWithoutNetworkMessageHeaderReachesTheReader() throws Exception {
+        final PubSubJsonDataSetMessage message = (PubSubJsonDataSetMessage) new JsonMqttWriterComponents.JsonMqttWriterCodec(
+                () -> context).write(PubSubMqttJsonDataSetWriterConf.builder().setName("writer")
+                        .setDataSetWriterId(UnsignedShort.ONE).build(), metaData, PubSubDataSetMessageType.DataKeyFrame,
+                        List.of(new DataValue(new Variant(5))), null, UnsignedShort.ONE);
+        final ByteString encoded = JsonNetworkMessageHelpers.Encoder.encodeNetworkMessage(context, publisherId,
+                JsonNetworkMessageContentMask.of(JsonNetworkMessageContentMask.SingleDataSetMessage), "1", List.of(message), Map.of());
+        assertEquals(new String(message.getEncoded().getValue(), StandardCharsets.UTF_8),
+                new String(encoded.getValue(), StandardCharsets.UTF_8));
+        receive(encoded);
+        assertTrue(events.get(0) instanceof PubSubJsonDataSetMessageReceivedEvent);
+    }
+
+    @Test
     void metaDataMessageReachesTheReaderAsAnEvent() throws Exception {
         receive(JsonNetworkMessageHelpers.Encoder.encodeMetaDataMessage(UnsignedShort.ONE, metaData,
                 context.getNamespaceTable(), context, publisherId, Map.of(), "2"));
