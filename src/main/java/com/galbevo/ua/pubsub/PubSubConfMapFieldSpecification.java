@@ -300,10 +300,13 @@ public class PubSubConfMapFieldSpecification<K, V> extends PubSubConfFieldSpecif
 					logger.trace("Found TransportProfile: {}", prof);
 					sub = prof.createConnectionConfBuilder();
 				}
-				else {
-					// With neither a profile entry nor a value specification, sub stays null and
-					// setAll throws NullPointerException.
+				else if (valueSpecification != null) {
 					sub = valueSpecification.toPubSubConfBuilder();
+				}
+				else {
+					// With neither a profile entry nor a value specification, the entry is kept as it is.
+					map.put(fieldKey, fieldValue);
+					continue;
 				}
 				
 				sub.setAll(pubSubConf, mapFieldValue);
