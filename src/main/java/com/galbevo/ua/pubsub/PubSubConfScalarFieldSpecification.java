@@ -198,7 +198,7 @@ public final class PubSubConfScalarFieldSpecification<T>
 
         // List.toString gives "[PT0S, PT5S, PT7.8S]"; the surrounding brackets are cut off, and
         // the decoder splits on commas and trims each part. An empty list becomes "", which the
-        // decoder's split turns into one empty part, and Duration.parse rejects that.
+        // decoder reads back as an empty list.
         register(PubSubPublishingOffsets.class, (encoded, spec, data) -> {
             // format as "PT0S, PT5S, PT7.8S"
             String listStr = data.getOffsets().toString();
@@ -206,7 +206,8 @@ public final class PubSubConfScalarFieldSpecification<T>
             encoded.put(spec.getName(), listStr);
         }, (encoded, spec) -> {
             List<Duration> parts = new ArrayList<>();
-            for (String part : encoded.get(spec.getName()).split(",")) {
+            String listStr = encoded.get(spec.getName());
+            for (String part : listStr.trim().isEmpty() ? new String[0] : listStr.split(",")) {
                 parts.add(Duration.parse(part.trim()));
             }
             return PubSubPublishingOffsets.copyOf(parts);
@@ -424,10 +425,9 @@ public final class PubSubConfScalarFieldSpecification<T>
             // Keeps only keys under this field's prefix and strips "Name." from them, e.g.
             // "Conn.Address.Host" becomes "Address.Host" for field "Conn". The bare key is dropped
             // because it would have no character after the prefix to cut. Keys that merely start
-            // with the same letters, such as "ConnX.A", also pass the filter and lose one extra
-            // character.
+            // with the same letters, such as "ConnX.A", are dropped as well.
             Map<String, String> filtered = new HashMap<>(encoded);
-            filtered.keySet().removeIf(k -> !k.startsWith(myPrefix));
+            filtered.keySet().removeIf(k -> !k.startsWith(myPrefix + "."));
             filtered.keySet().removeIf(k -> k.equals(myPrefix));
             Map<String, String> found = new HashMap<>();
             filtered.forEach((key, value) -> {
@@ -530,7 +530,7 @@ public final class PubSubConfScalarFieldSpecification<T>
                 .isAssignableFrom(getJavaClass())) {
             String myPrefix = getName();
             Map<String, String> filtered = new HashMap<>(encoded);
-            filtered.keySet().removeIf(k -> !k.startsWith(myPrefix));
+            filtered.keySet().removeIf(k -> !k.startsWith(myPrefix + "."));
             filtered.keySet().removeIf(k -> k.equals(myPrefix));
             Map<String, String> found = new HashMap<>();
             filtered.forEach((key, value) -> {
