@@ -108,7 +108,7 @@ public final class PubSubConfSetFieldSpecification<T> extends PubSubConfFieldSpe
         Set flatData = (Set) data;
 
         if (flatData.isEmpty()) {
-            return Collections.emptyList();
+            return Collections.emptySet();
         }
 
         // Each map element becomes a fresh conf from the element specification's builder, and null
