@@ -178,15 +178,14 @@ public class PubSubSecurityKeys {
      */
     public void setCurrentKey(ByteString currentKey) {
         this.currentKey = currentKey;
-        // The nonce starts one byte before the end of the encryption key, so its slice overlaps
-        // the last byte of that key.
+        // The nonce starts directly after the end of the encryption key.
         this.keyNonce = Arrays.copyOfRange(
                 currentKey.getValue(),
                 securityMode.getSecurityPolicy().getSignatureKeySize() +
-                        securityMode.getSecurityPolicy().getEncryptionKeySize() - 1,
+                        securityMode.getSecurityPolicy().getEncryptionKeySize(),
                 securityMode.getSecurityPolicy().getSignatureKeySize() +
                         securityMode.getSecurityPolicy().getEncryptionKeySize() +
-                        securityMode.getSecurityPolicy().getSecureChannelNonceLength() - 1);
+                        securityMode.getSecurityPolicy().getSecureChannelNonceLength());
 
         this.encryptionKey = Arrays.copyOfRange(
                 currentKey.getValue(),
@@ -195,12 +194,12 @@ public class PubSubSecurityKeys {
                         securityMode.getSecurityPolicy().getEncryptionKeySize());
 
 
-        // The signature key is read from offset 0 with symmetric signature size as its length,
-        // while the encryption key starts at the signature key size.
+        // The signature key is read from offset 0 with signature key size as its length,
+        // and the encryption key starts at the signature key size.
         this.signatureKey = Arrays.copyOfRange(
                 currentKey.getValue(),
                 0,
-                securityMode.getSecurityPolicy().getSymmetricSignatureSize());
+                securityMode.getSecurityPolicy().getSignatureKeySize());
     }
 
 
