@@ -360,7 +360,7 @@ public class PubSubSystem implements PubSubEventRegistry {
                         List<DataValue> result = new ArrayList<>();
                         for (PubSubPublishedVariableConf varConf : variables) {
                             NodeId id = varConf.getPublishedVariable().asNodeId(application.getNamespaceTable());
-                            result.add(server.getAddressSpace().getIoManager(id).readAttribute(id, varConf.getAttributeId(), null, DateTime.MAX_VALUE));
+                            result.add(server.getAddressSpace().getIoManager(id).readAttribute(id, varConf.getAttributeId(), varConf.getIndexRange(), DateTime.MAX_VALUE));
                         }
                         return Collections.unmodifiableList(result);
                     });
