@@ -1058,13 +1058,9 @@ abstract class UadpNetworkMessageHelpers {
 
 			// get the key nonce
 			final byte[] key = new byte[16];
-			System.arraycopy(readerGroupKeys.getKeyNonce(), 0, key, 0,
-					readerGroupKeys.getSecurityMode().getSecurityPolicy()
-							.getSecureChannelNonceLength());
+			System.arraycopy(readerGroupKeys.getKeyNonce(), 0, key, 0, 4);
 			//append message nonce
-			System.arraycopy(nonce, 0, key,
-					readerGroupKeys.getSecurityMode().getSecurityPolicy()
-							.getSecureChannelNonceLength(), nonceLength);
+			System.arraycopy(nonce, 0, key, 4, nonceLength);
 			byte[] out = null;
 			out = new byte[body.getLength()];
 			CryptoUtil.getCryptoProvider().decryptSymm(

@@ -117,6 +117,17 @@ class UadpCodecTest {
     }
 
     @Test
+    void keysOfTheKeyGeneratorEncryptAndDecryptTheMessage() throws Exception {
+        final UadpComponents.UadpCodec codec = codec(new SecurityMode(SecurityPolicy.BASIC256SHA256, MessageSecurityMode.SignAndEncrypt), context);
+        final ByteString encoded = codec.encodeNetworkMessage(publisherId, PubSubUdpUadpWriterGroupConf.builder()
+                .setName("group").build(), List.of(codec.encodeDataSetMessage(PubSubUdpUadpDataSetWriterConf.builder()
+                        .setName("writer").build(), metaData, PubSubDataSetMessageType.DataKeyFrame,
+                        List.of(new DataValue(new Variant("Pump 12A"))), null, UnsignedShort.ONE)),
+                UnsignedShort.ONE);
+        assertEquals(new Variant("Pump 12A"), valueOf(decode(codec, List.of(encoded)).get(0)));
+    }
+
+    @Test
     void udpConnectionAnswersDiscoveryAndWritesTargetVariables() throws Exception {
         final UaServer server = new UaServer();
         server.init();
