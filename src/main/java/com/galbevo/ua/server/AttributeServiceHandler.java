@@ -860,6 +860,9 @@ public class AttributeServiceHandler extends ServiceHandler {
 
 		Map<Integer, Object> map = new TreeMap<>();
 		for (ReadValueId readValueId : nodesToRead) {
+			if ((readValueId == null) || (readValueId.getNodeId() == null)) {
+				continue;
+			}
 			Integer nsIndex = readValueId.getNodeId().getNamespaceIndex();
 			if (!map.containsKey(nsIndex)) {
 				map.put(nsIndex, null);
@@ -886,7 +889,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 							.getIndexRange());
 					// An index range is accepted only on the Value attribute. A non-empty range on
 					// any other attribute gives Bad_IndexRangeNoData.
-					if ((readValueId.getAttributeId() != Attributes.Value)
+					if (!Attributes.Value.equals(readValueId.getAttributeId())
 							&& !indexRange.equals(NumericRange.getEmpty())) {
 						throw new StatusException(
 								StatusCodes.Bad_IndexRangeNoData);
@@ -894,6 +897,9 @@ public class AttributeServiceHandler extends ServiceHandler {
 
 					// read the attribute value.
 					NodeId id = readValueId.getNodeId();
+					if (id == null) {
+						throw new StatusException(StatusCodes.Bad_NodeIdInvalid);
+					}
 					readAttribute(context, map.get(id.getNamespaceIndex()),
 							id, readValueId.getAttributeId(),
 							indexRange, timestampsToReturn, minTimestamp,
@@ -994,6 +1000,9 @@ public class AttributeServiceHandler extends ServiceHandler {
 
 		Map<Integer, Object> map = new TreeMap<>();
 		for (WriteValue writeValue : nodesToWrite) {
+			if ((writeValue == null) || (writeValue.getNodeId() == null)) {
+				continue;
+			}
 			Integer nsIndex = writeValue.getNodeId().getNamespaceIndex();
 			if (!map.containsKey(nsIndex)) {
 				map.put(nsIndex, null);
