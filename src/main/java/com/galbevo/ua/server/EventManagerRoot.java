@@ -21,6 +21,7 @@ import com.galbevo.ua.types.opcua.server.BaseEventTypeNode;
 import com.galbevo.ua.types.opcua.server.RefreshEndEventTypeNode;
 import com.galbevo.ua.types.opcua.server.RefreshStartEventTypeNode;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -126,16 +127,15 @@ public class EventManagerRoot extends EventManagerUaNode {
             .equals(new QualifiedName("ConditionRefresh2"))))) {
       // Handle ConditionRefresh2
       try {
-        // A failed argument check does not stop this branch: both argument results are marked
-        // invalid and processing goes on with the casts below.
+        // A failed argument check stops this branch: the argument results are marked invalid and
+        // the call fails with Bad_InvalidArgument.
         MethodManager.checkInputArguments(new Class[] { UnsignedInteger.class,
             UnsignedInteger.class }, inputArguments, inputArgumentResults,
             inputArgumentDiagnosticInfos, false);
       } catch (StatusException e) {
-        inputArgumentResults[0] = StatusCode
-            .valueOf(StatusCodes.Bad_InvalidArgument);
-        inputArgumentResults[1] = StatusCode
-            .valueOf(StatusCodes.Bad_InvalidArgument);
+        Arrays.fill(inputArgumentResults, StatusCode
+            .valueOf(StatusCodes.Bad_InvalidArgument));
+        throw new StatusException(StatusCodes.Bad_InvalidArgument);
       }
 
       UnsignedInteger subscriptionId = (UnsignedInteger) inputArguments[0]
@@ -144,8 +144,11 @@ public class EventManagerRoot extends EventManagerUaNode {
       try {
         Subscription subscription = getSubscriptionManager().getSubscription(
             subscriptionId);
-        // A subscription id that is not found reaches this line as null and throws
-        // NullPointerException, unlike the ConditionRefresh branch, which tolerates null.
+        // A subscription id that is not found is rejected with Bad_SubscriptionIdInvalid, unlike
+        // the ConditionRefresh branch, which tolerates null.
+        if (subscription == null) {
+          throw new StatusException(StatusCodes.Bad_SubscriptionIdInvalid);
+        }
         if (!subscription.getSession().equals(serviceContext.getSession())) {
           throw new StatusException(StatusCodes.Bad_UserAccessDenied);
         }
