@@ -176,6 +176,9 @@ abstract class FilterOperatorDefinition {
             return new FilterOperatorDefinition(1, 1) {
                 @Override
                 Object evaluate(EventData event, Boolean notifyAdvancedSymbolics) {
+                    if (!((FilterOperatorDefinition) this).valid) {
+                        return null;
+                    }
                     Object typeId = operands[0].getValue(event, notifyAdvancedSymbolics);
                     Object eventType = event.getFieldValue(Collections.singletonList(EVENT_TYPE));
                     NodeId wanted = toNodeId(typeId, root);
@@ -247,7 +250,18 @@ abstract class FilterOperatorDefinition {
             if (index < 0 || index >= operators.length) {
                 return null;
             }
-            return (event, flag) -> operators[index] == null ? null : operators[index].evaluate(event, flag);
+            final ThreadLocal<Boolean> active = new ThreadLocal<>();
+            return (event, flag) -> {
+                if (operators[index] == null || Boolean.TRUE.equals(active.get())) {
+                    return null;
+                }
+                active.set(Boolean.TRUE);
+                try {
+                    return operators[index].evaluate(event, flag);
+                } finally {
+                    active.remove();
+                }
+            };
         }
         if (o instanceof SimpleAttributeOperand) {
             SimpleAttributeOperand s = (SimpleAttributeOperand) o;
