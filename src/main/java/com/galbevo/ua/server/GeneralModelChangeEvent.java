@@ -226,7 +226,7 @@ public class GeneralModelChangeEvent {
     }
   }
 
-  protected void addAffectedNode(final UaNode affectedNode) {
+  protected synchronized void addAffectedNode(final UaNode affectedNode) {
     if (affectedNode != null) {
       affectedNodes.add(affectedNode);
     }
