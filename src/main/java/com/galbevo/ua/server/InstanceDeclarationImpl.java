@@ -130,7 +130,8 @@ public abstract class InstanceDeclarationImpl
     @Override
     public String toString() {
         return String.format("%s [ModellingRule=%s, NodeId=%s]",
-            node.getDisplayName().getText(), getModellingRule().getNamingRule(),
+            node.getDisplayName().getText(),
+            getModellingRule() == null ? null : getModellingRule().getNamingRule(),
             node.getNodeId());
     }
 
