@@ -174,6 +174,7 @@ public abstract class IoManager extends ServiceManagerBase {
     public IoManager(NodeManager nodeManager) {
         super(nodeManager.getServer());
         this.nodeManager = nodeManager;
+        listeners.add(nodeListener);
         listeners.add(defaultListener);
         nodeManager.setIoManager(this);
     }
