@@ -54,11 +54,15 @@ public abstract class MethodManager extends ServiceManagerBase {
       // With null inputTypes the expected count is -1, so the missing-arguments check below cannot
       // fail.
       final int inputArguments = inputTypes == null ? -1 : inputTypes.length;
-      // Only too few arguments is rejected here. When that happens, results and diagnosticInfos
-      // are not touched.
+      // Too few or too many arguments is rejected here. When that happens, results and
+      // diagnosticInfos are not touched.
       if (arguments == null || arguments.length < inputArguments) {
         throw new StatusException("Expecting " + inputArguments + " arguments",
             StatusCodes.Bad_ArgumentsMissing);
+      }
+      if (inputTypes == null || arguments.length > inputTypes.length) {
+        throw new StatusException("Expecting " + Math.max(inputArguments, 0) + " arguments",
+            StatusCodes.Bad_TooManyArguments);
       }
       for (int a = 0; a < arguments.length; a++) {
         // A type is checked when one is given, unless the value is empty and empties are allowed

@@ -319,6 +319,9 @@ public class StatusCodes {
 	/** The requested number of Aggregates does not match the requested number of NodeIds. */
 	public static final UnsignedInteger Bad_AggregateListMismatch = UnsignedInteger.valueOf(0x80D40000L);
 
+	/** The client specified more input arguments than defined for the method. */
+	public static final UnsignedInteger Bad_TooManyArguments = UnsignedInteger.valueOf(0x80E50000L);
+
 	private static final Map<UnsignedInteger, String> DESCRIPTIONS = new HashMap<UnsignedInteger, String>();
 	private static final Map<UnsignedInteger, String> NAMES = new HashMap<UnsignedInteger, String>();
 	private static final Map<String, UnsignedInteger> CODES = new HashMap<String, UnsignedInteger>();
@@ -426,6 +429,7 @@ public class StatusCodes {
 		DESCRIPTIONS.put(Bad_ConditionNotShelved, "The condition is not currently shelved.");
 		DESCRIPTIONS.put(Bad_ShelvingTimeOutOfRange, "The shelving time not within an acceptable range.");
 		DESCRIPTIONS.put(Bad_AggregateListMismatch, "The requested number of Aggregates does not match the requested number of NodeIds.");
+		DESCRIPTIONS.put(Bad_TooManyArguments, "The client specified more input arguments than defined for the method.");
 		for (Field f : StatusCodes.class.getFields()) {
 			if (Modifier.isStatic(f.getModifiers()) && f.getType() == UnsignedInteger.class) {
 				try {
