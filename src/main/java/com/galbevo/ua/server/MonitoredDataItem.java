@@ -129,6 +129,7 @@ public class MonitoredDataItem extends MonitoredItem {
         if (getMonitoringMode() == MonitoringMode.Disabled) {
             stopSampling();
             queue.clear();
+            lastValue = null;
         } else {
             startSampling();
         }
