@@ -219,9 +219,10 @@ public final class NodeBuilder<T extends UaInstance> {
                     rootStrategy.createsCompleteHierarchy());
         }
 
-        // An early return here skips clear(), so the setters applied for this build are still held
-        // by the builder afterwards.
+        // The early return here also calls clear(), so the setters applied for this build are not
+        // held by the builder afterwards.
         if (rootStrategy.createsCompleteHierarchy()) {
+            clear();
             return root;
         }
 

@@ -161,6 +161,7 @@ public final class NodeBuilder<T extends UaInstance> {
         // here.
         if (rootStrategy.createsCompleteHierarchy()) {
             // Hierarchy already handled
+            clear();
             return instance;
         }
 
