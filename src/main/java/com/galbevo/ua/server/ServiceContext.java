@@ -140,7 +140,10 @@ public class ServiceContext {
 	 */
 	public boolean isTimeout() {
 		// Example: a timestamp of 1000 ms with a hint of 500 times out once the clock passes 1500.
-		// A hint of zero is not treated as no timeout, and a null header or timestamp throws.
+		// A hint of zero means no timeout, and a null header or timestamp throws.
+		if (getTimeoutHint().getValue() == 0) {
+			return false;
+		}
 		return System.currentTimeMillis() > (getTimestamp().getTimeInMillis() + getTimeoutHint()
 				.getValue());
 	}
