@@ -220,7 +220,9 @@ public class Subscription extends SubscriptionBase {
             return false;
         }
         nextPublishTime = now + (long) publishingInterval;
-        collectNotifications();
+        if (publishingEnabled) {
+            collectNotifications();
+        }
         boolean hasNotifications = publishingEnabled && (!pendingData.isEmpty() || !pendingEvents.isEmpty());
         NotificationMessage message;
         if (hasNotifications) {
