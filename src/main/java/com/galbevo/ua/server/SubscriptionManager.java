@@ -66,6 +66,8 @@ public class SubscriptionManager {
     private final UaServer server;
     private final AtomicLong subscriptionIdCounter = new AtomicLong();
     private final Map<UnsignedInteger, Subscription> subscriptions = new ConcurrentHashMap<>();
+    /** The user of the closed session of each subscription that is left without a session */
+    private final Map<Subscription, Object> orphanUsers = new ConcurrentHashMap<>();
 
     /**
      * @param server
@@ -395,6 +397,10 @@ public class SubscriptionManager {
                     logger.warn("Cannot delete {}", subscription, e);
                 }
             } else {
+                Object user = session.getUserIdentity();
+                if (user != null) {
+                    orphanUsers.put(subscription, user);
+                }
                 session.removeSubscription(subscription);
                 subscription.setSession(null);
             }
@@ -475,6 +481,7 @@ public class SubscriptionManager {
             listener.onRemoveSubscription(context, subscription);
         }
         subscriptions.remove(subscription.getSubscriptionId(), subscription);
+        orphanUsers.remove(subscription);
         Session session = subscription.getSession();
         if (session != null) {
             session.removeSubscription(subscription);
@@ -585,6 +592,7 @@ public class SubscriptionManager {
             }
             subscription.close();
         }
+        orphanUsers.clear();
         notifyPublisher();
     }
 
@@ -599,10 +607,11 @@ public class SubscriptionManager {
         Session previous = subscription.getSession();
         subscription.getDiagnostics().getTransferRequestCount().incrementAndGet();
         if (previous != session) {
-            if (previous != null && previous.getUserIdentity() != null
-                    && !previous.getUserIdentity().equals(session.getUserIdentity())) {
+            Object owner = previous != null ? previous.getUserIdentity() : orphanUsers.get(subscription);
+            if (owner != null && !owner.equals(session.getUserIdentity())) {
                 throw new ServiceException(StatusCodes.Bad_UserAccessDenied);
             }
+            orphanUsers.remove(subscription);
             if (previous != null) {
                 previous.removeSubscription(subscription);
             }
