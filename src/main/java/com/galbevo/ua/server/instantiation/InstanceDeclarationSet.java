@@ -50,6 +50,9 @@ public final class InstanceDeclarationSet implements Iterable<TemporaryInstanceD
                     continue;
                 }
                 UaNode target = reference.getTargetNode();
+                if (target == null) {
+                    continue;
+                }
                 BrowsePath targetPath = paths.get(target.getNodeId());
                 if (targetPath != null) {
                     if (!targetPath.isEmpty()) {
