@@ -164,18 +164,18 @@ public class UaTypeInstanceDeclarationHierarchy {
         if (browsePath == null || browsePath.isEmpty()) {
             throw new IllegalArgumentException("BrowsePath given is null");
         }
-        // A one-element path sets the strategy of this node itself, not of the child named by it,
-        // so a single name targets the node it is called on.
+        // Each path element names a child of the current node; a one-element path sets the
+        // strategy of the child named by it.
+        final UaTypeInstanceDeclarationHierarchy child = map.get(browsePath.getFirst());
+        if (child == null) {
+            throw new IllegalArgumentException(
+                    "No UaTypeInstanceDeclaration found for BrowsePath given");
+        }
         if (browsePath.getSize() == 1) {
-            instantiationStrategy = strategy;
+            child.setInstantiationStrategy(strategy);
         } else {
             // Longer paths descend one level per element and throw if any step has no matching
             // child.
-            final UaTypeInstanceDeclarationHierarchy child = map.get(browsePath.getFirst());
-            if (child == null) {
-                throw new IllegalArgumentException(
-                        "No UaTypeInstanceDeclaration found for BrowsePath given");
-            }
             child.overrideInstantiationStrategy(browsePath.removeFirst(), strategy);
         }
     }
