@@ -32,6 +32,7 @@ import com.galbevo.ua.stack.core.AccessLevelType;
 import com.galbevo.ua.stack.core.AttributeWriteMask;
 import com.galbevo.ua.stack.core.Attributes;
 import com.galbevo.ua.stack.core.Identifiers;
+import com.galbevo.ua.stack.core.Range;
 import com.galbevo.ua.stack.core.ReadValueId;
 import com.galbevo.ua.stack.core.StatusCodes;
 import com.galbevo.ua.stack.core.TimestampsToReturn;
@@ -216,6 +217,15 @@ class IoManagerTest {
         assertEquals(StatusCode.GOOD, results[0]);
         assertEquals(StatusCodes.Bad_IndexRangeNoData, results[1].getValue());
         assertArrayEquals(new String[] { "z", "b", "c" }, array.getCurrentValue());
+    }
+
+    @Test
+    void structureArrayValueGivesTheDataType() {
+        PlainVariable<Range[]> ranges = new PlainVariable<>(example.getNodeManager(), id("Ranges"), "Ranges",
+                Locale.ENGLISH);
+        ranges.setDataTypeId(null);
+        ranges.setCurrentValue(new Range[] { new Range(0.0, 1.0) });
+        assertEquals(Identifiers.Range, ranges.getDataTypeId());
     }
 
     @Test

@@ -159,7 +159,7 @@ public class PlainVariable<T> extends UaVariableNode {
                         // it is a Structure array.
                         DataValue v = getValue();
                         if (!v.isNull()
-                                && v.getValue().getCompositeClass().isAssignableFrom(Structure[].class)) {
+                                && Structure[].class.isAssignableFrom(v.getValue().getCompositeClass())) {
                             Structure[] value = (Structure[]) v.getValue().getValue();
                             // An empty array leaves the DataType unset. Otherwise the type comes
                             // from the first element only.
