@@ -5,7 +5,7 @@ import com.galbevo.ua.stack.core.StatusCodes;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import org.slf4j.Logger;
@@ -28,14 +28,14 @@ public class ReflectionCallback implements UaVariableCallback {
 
     /**
      * Shared by all instances and keyed by class name plus property name. For example, property
-     * Speed on class a.B uses key "a.B.Speed". The maps are plain HashMaps with no
-     * synchronization.
+     * Speed on class a.B uses key "a.B.Speed". The maps are concurrent maps that are safe for
+     * use from several threads.
      */
-    private static Map<String, Method> getterCache = new HashMap<String, Method>();
+    private static Map<String, Method> getterCache = new ConcurrentHashMap<String, Method>();
 
     private static final Method valueGetter;
 
-    private static Map<String, Method> setterCache = new HashMap<String, Method>();
+    private static Map<String, Method> setterCache = new ConcurrentHashMap<String, Method>();
     static {
         try {
             // valueGetter is stored in setterCache as a marker for "no setter". A missing entry
