@@ -3,6 +3,7 @@ package com.galbevo.ua.server;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galbevo.ua.StatusException;
 import com.galbevo.ua.client.UaClient;
@@ -201,6 +202,14 @@ class IoManagerTest {
         assertEquals(StatusCodes.Bad_NotWritable, results[0].getValue());
         assertEquals(StatusCodes.Bad_TypeMismatch, results[1].getValue());
         assertEquals("M1", motor.getName());
+    }
+
+    @Test
+    void variableWithoutValueReadsEmpty() throws Exception {
+        CallbackVariable empty = add(new CallbackVariable(example.getNodeManager(), id("Empty"), "Empty",
+                Locale.ENGLISH), Identifiers.String);
+        DataValue value = client.readValue(empty.getNodeId());
+        assertTrue(value.isNull());
     }
 
     @Test

@@ -818,14 +818,15 @@ public abstract class UaVariableNode extends UaInstanceNode implements UaVariabl
             value.setValue(new Variant(getHistorizing()));
         } else if (attributeId.equals(Attributes.Value)) {
             final DataValue v = getValue();
-            // Only the value is null-checked. The timestamp and status lines that follow call
-            // getValue again without a check.
+            // The timestamps and status are copied only when a stored value exists.
             value.setValue(v == null ? null : v.getValue());
-            value.setSourceTimestamp(getValue().getSourceTimestamp());
-            value.setSourcePicoseconds(getValue().getSourcePicoseconds());
-            value.setServerTimestamp(getValue().getServerTimestamp());
-            value.setServerPicoseconds(getValue().getServerPicoseconds());
-            value.setStatusCode(getValue().getStatusCode());
+            if (v != null) {
+                value.setSourceTimestamp(v.getSourceTimestamp());
+                value.setSourcePicoseconds(v.getSourcePicoseconds());
+                value.setServerTimestamp(v.getServerTimestamp());
+                value.setServerPicoseconds(v.getServerPicoseconds());
+                value.setStatusCode(v.getStatusCode());
+            }
         } else if (attributeId.equals(Attributes.ValueRank)) {
             value.setValue(new Variant(getValueRank()));
         } else if (attributeId.equals(Attributes.ArrayDimensions)) {
