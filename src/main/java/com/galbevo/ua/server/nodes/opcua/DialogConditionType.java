@@ -151,6 +151,13 @@ public class DialogConditionType extends ConditionType {
 	}
 
 	/**
+	 * @return the cancelResponse
+	 */
+	public int getCancelResponse() {
+		return this.cancelResponse;
+	}
+
+	/**
 	 * Provides the index of the LocalizedText to use for a response when the
 	 * Client calls Respond and the selectedResponse input parameter has a value
 	 * of zero.
@@ -230,6 +237,13 @@ public class DialogConditionType extends ConditionType {
 	 * @return the responseOptionSet
 	 */
 	public LocalizedText[] getResponseOptionSetProp() {
+		return this.responseOptionSet;
+	}
+
+	/**
+	 * @return the responseOptionSet
+	 */
+	public LocalizedText[] getResponseOptionSet() {
 		return this.responseOptionSet;
 	}
 
