@@ -49,6 +49,7 @@ public class FiniteStateVariableType extends StateVariableType {
 
 	public void setState(StateType state) {
 		// A null state stores NodeId.NULL.
+		this.state = state;
 		setId(state==null?NodeId.NULL:state.getNodeId());
 	}
 
