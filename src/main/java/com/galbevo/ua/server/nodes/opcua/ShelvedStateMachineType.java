@@ -241,6 +241,9 @@ public class ShelvedStateMachineType extends FiniteStateMachineType implements
 	public void timedShelve(double duration) throws StatusException {
 		// Capture the previous state before it is overwritten; it selects the transition below.
 		final NodeId state = (NodeId) this.currentState.getId();
+		if ((long) duration < 0) {
+			throw new StatusException(StatusCodes.Bad_ShelvingTimeOutOfRange);
+		}
 		if (Identifiers.ShelvedStateMachineType_TimedShelved.equals(state)) {
 			if (!this.timedShelveResetEnabled) {
 				throw new StatusException(
