@@ -115,13 +115,13 @@ public class SubscriptionDiagnosticsType extends
             sessionId = createReflectiveVariable(subscription.getSession(), "SessionId", Identifiers.NodeId, Identifiers.SubscriptionDiagnosticsType_SessionId);
             subscriptionId = createReflectiveVariable(subscription, "SubscriptionId", Identifiers.UInt32, Identifiers.SubscriptionDiagnosticsType_SubscriptionId);
             priority = createReflectiveVariable(subscription, "Priority", Identifiers.Byte, Identifiers.SubscriptionDiagnosticsType_Priority);
-            publishingInterval = createReflectiveVariable(subscription, "PublishingInterval", Identifiers.UInt32, Identifiers.SubscriptionDiagnosticsType_PublishingInterval);
+            publishingInterval = createReflectiveVariable(subscription, "PublishingInterval", Identifiers.Duration, Identifiers.SubscriptionDiagnosticsType_PublishingInterval);
             maxKeepAliveCount = createReflectiveVariable(subscription, "MaxKeepAliveCount", Identifiers.UInt32, Identifiers.SubscriptionDiagnosticsType_MaxKeepAliveCount);
             // The subscription field is named LifetimeCount, but it is exposed under the
             // MaxLifetimeCount name.
             maxLifetimeCount = createReflectiveVariable(subscription, "LifetimeCount", Identifiers.UInt32, Identifiers.SubscriptionDiagnosticsType_MaxLifetimeCount);
             maxNotificationsPerPublish = createReflectiveVariable(subscription, "MaxNotificationsPerPublish", Identifiers.UInt32, Identifiers.SubscriptionDiagnosticsType_MaxNotificationsPerPublish);
-            publishingEnabled = createReflectiveVariable(subscription, "PublishingEnabled", Identifiers.UInt32, Identifiers.SubscriptionDiagnosticsType_PublishingEnabled);
+            publishingEnabled = createReflectiveVariable(subscription, "PublishingEnabled", Identifiers.Boolean, Identifiers.SubscriptionDiagnosticsType_PublishingEnabled);
         } catch (SecurityException e) {
             // Any failure while building the components is rethrown unchecked, so the constructor
             // fails instead of leaving a partly built node.
