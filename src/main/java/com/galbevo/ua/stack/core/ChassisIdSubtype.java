@@ -179,15 +179,14 @@ public enum ChassisIdSubtype implements Enumeration {
     }
     /**
      * Selects every constant whose code bits are all present in mask. For example, mask 7 selects
-     * all seven constants, and mask 4 selects only MacAddress. If nothing matches, EnumSet.copyOf
-     * receives an empty list and throws IllegalArgumentException.
+     * all seven constants, and mask 4 selects only MacAddress. If nothing matches, the set is empty.
      */
     public static EnumSet<ChassisIdSubtype> getSet(final int mask) {
         final List<ChassisIdSubtype> set = new ArrayList<>();
         for (ChassisIdSubtype w : ChassisIdSubtype.values())
             if ((mask & w.getValue()) == w.getValue())
                 set.add(w);
-        return EnumSet.copyOf(set);
+        return set.isEmpty() ? EnumSet.noneOf(ChassisIdSubtype.class) : EnumSet.copyOf(set);
     }
 
     @Override

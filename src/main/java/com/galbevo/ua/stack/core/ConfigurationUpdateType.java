@@ -139,15 +139,15 @@ public enum ConfigurationUpdateType implements Enumeration {
     }
     /**
      * Selects constants whose code bits are all set in mask. For example, mask 3 selects Insert,
-     * Replace and InsertOrReplace, and mask 4 selects only Delete. If nothing matches,
-     * EnumSet.copyOf throws IllegalArgumentException.
+     * Replace and InsertOrReplace, and mask 4 selects only Delete. If nothing matches, the set is
+     * empty.
      */
     public static EnumSet<ConfigurationUpdateType> getSet(final int mask) {
         final List<ConfigurationUpdateType> set = new ArrayList<>();
         for (ConfigurationUpdateType w : ConfigurationUpdateType.values())
             if ((mask & w.getValue()) == w.getValue())
                 set.add(w);
-        return EnumSet.copyOf(set);
+        return set.isEmpty() ? EnumSet.noneOf(ConfigurationUpdateType.class) : EnumSet.copyOf(set);
     }
 
     @Override

@@ -127,7 +127,7 @@ public enum HistoryUpdateType implements Enumeration {
         for (HistoryUpdateType w : HistoryUpdateType.values())
             if ((mask & w.getValue()) == w.getValue())
                 set.add(w);
-        return EnumSet.copyOf(set);
+        return set.isEmpty() ? EnumSet.noneOf(HistoryUpdateType.class) : EnumSet.copyOf(set);
     }
 
     @Override
