@@ -157,7 +157,7 @@ public enum IdentityCriteriaType implements Enumeration {
         for (IdentityCriteriaType w : IdentityCriteriaType.values())
             if ((mask & w.getValue()) == w.getValue())
                 set.add(w);
-        return EnumSet.copyOf(set);
+        return set.isEmpty() ? EnumSet.noneOf(IdentityCriteriaType.class) : EnumSet.copyOf(set);
     }
 
     @Override
