@@ -7,11 +7,9 @@ import com.galbevo.ua.stack.builtintypes.Enumeration;
 import com.galbevo.ua.stack.builtintypes.UnsignedInteger;
 import com.galbevo.ua.typedictionary.EnumerationSpecification;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumSet;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -129,7 +127,7 @@ public enum ModelChangeStructureVerbMask implements Enumeration {
     }
 
     public static EnumSet<ModelChangeStructureVerbMask> getSet(final int mask) {
-        final List<ModelChangeStructureVerbMask> set = new ArrayList<>();
+        final EnumSet<ModelChangeStructureVerbMask> set = EnumSet.noneOf(ModelChangeStructureVerbMask.class);
         for (ModelChangeStructureVerbMask w : ModelChangeStructureVerbMask.values())
             if ((mask & w.getValue()) == w.getValue())
                 set.add(w);
