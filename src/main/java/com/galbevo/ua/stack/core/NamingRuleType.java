@@ -121,7 +121,7 @@ public enum NamingRuleType implements Enumeration {
         for (NamingRuleType w : NamingRuleType.values())
             if ((mask & w.getValue()) == w.getValue())
                 set.add(w);
-        return EnumSet.copyOf(set);
+        return set.isEmpty() ? EnumSet.noneOf(NamingRuleType.class) : EnumSet.copyOf(set);
     }
 
     @Override
