@@ -127,7 +127,7 @@ public enum OpenFileMode implements Enumeration {
         for (OpenFileMode w : OpenFileMode.values())
             if ((mask & w.getValue()) == w.getValue())
                 set.add(w);
-        return EnumSet.copyOf(set);
+        return set.isEmpty() ? EnumSet.noneOf(OpenFileMode.class) : EnumSet.copyOf(set);
     }
 
     @Override
