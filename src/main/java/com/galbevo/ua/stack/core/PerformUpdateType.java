@@ -127,7 +127,7 @@ public enum PerformUpdateType implements Enumeration {
         for (PerformUpdateType w : PerformUpdateType.values())
             if ((mask & w.getValue()) == w.getValue())
                 set.add(w);
-        return EnumSet.copyOf(set);
+        return set.isEmpty() ? EnumSet.noneOf(PerformUpdateType.class) : EnumSet.copyOf(set);
     }
 
     @Override
