@@ -81,6 +81,10 @@ public class EncoderContext {
 			addStructureSpecification((StructureSpecification) specification);
 			return;
 		}
+		if (((Object) specification) instanceof EnumerationSpecification) {
+			addEnumerationSpecification((EnumerationSpecification) (Object) specification);
+			return;
+		}
 		dataTypeSpecifications.put(specification.getTypeId(), specification);
 	}
 
