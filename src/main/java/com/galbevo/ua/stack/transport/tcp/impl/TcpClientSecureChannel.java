@@ -348,8 +348,8 @@ public class TcpClientSecureChannel implements SecureChannel, Runnable {
 			throw new ServiceResultException(StatusCodes.Bad_TcpMessageTypeInvalid, ack.messageType);
 		}
 		ack.body.getInt(); // ProtocolVersion
-		receiveBufferSize = ack.body.getInt();
-		sendBufferSize = ack.body.getInt();
+		sendBufferSize = ack.body.getInt(); // ReceiveBufferSize of the server
+		receiveBufferSize = ack.body.getInt(); // SendBufferSize of the server
 
 		final OpenSecureChannelRequest request = openRequest(SecurityTokenRequestType.Issue);
 		final int requestId = requestIds.incrementAndGet();
