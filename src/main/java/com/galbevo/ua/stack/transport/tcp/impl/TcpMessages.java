@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -119,6 +120,9 @@ final class TcpMessages {
 		final int length = buffer.getInt();
 		if (length < 0) {
 			return null;
+		}
+		if (length > buffer.remaining()) {
+			throw new BufferUnderflowException();
 		}
 		final byte[] bytes = new byte[length];
 		buffer.get(bytes);
