@@ -148,7 +148,18 @@ public class LittleEndianInputStreamReadable implements IBinaryReadable {
   }
 
   public void skip(long length) throws IOException {
-    is.skip(length);
+    long left = length;
+    while (left > 0) {
+      long skipped = is.skip(left);
+      if (skipped <= 0) {
+        // skip made no progress; read one byte to advance or detect end of stream
+        readUnsignedByte();
+        left -= 1;
+      } else {
+        bytesRead += skipped;
+        left -= skipped;
+      }
+    }
   }
 
   /**
