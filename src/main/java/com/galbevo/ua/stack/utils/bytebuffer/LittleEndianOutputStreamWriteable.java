@@ -74,7 +74,7 @@ public class LittleEndianOutputStreamWriteable implements IBinaryWriteable {
     // Array-backed buffers are written in one call and then advanced to their limit, as a relative
     // get would do. Other buffers are copied byte by byte.
     if (src.hasArray()) {
-      put(src.array(), src.position(), src.remaining());
+      put(src.array(), src.arrayOffset() + src.position(), src.remaining());
       src.position(src.limit());
     } else {
       while (src.hasRemaining()) {
@@ -90,7 +90,7 @@ public class LittleEndianOutputStreamWriteable implements IBinaryWriteable {
   @Override
   public void put(ByteBuffer src, int length) throws IOException {
     if (src.hasArray()) {
-      put(src.array(), src.position(), length);
+      put(src.array(), src.arrayOffset() + src.position(), length);
       src.position(src.position() + length);
     } else {
       for (int i = 0; i < length; i++) {
