@@ -182,10 +182,10 @@ public class DynamicStructureSerializer extends StructureSerializer implements I
 			for (FieldSpecification f : structureSpec.getFields()) {
 				Object fieldVal = structure.get(f);
 
-				// A null nested structure that is not an array is written as an empty instance of
-				// its type, so the stream still has bytes for it. This fails if the encoder
+				// A null non-optional nested structure that is not an array is written as an empty
+				// instance of its type, so the stream still has bytes for it. This fails if the encoder
 				// context has no spec for the field's DataTypeId.
-				if (fieldVal == null && !f.isArray() && DynamicStructure.class.equals(f.getJavaClass())) {
+				if (fieldVal == null && !f.isArray() && !f.isOptional() && DynamicStructure.class.equals(f.getJavaClass())) {
 					// Create empty DynamicStructure if no value is set for the field.
 					StructureSpecification spec = encoder.getEncoderContext().getStructureSpecification(f.getDataTypeId());
 					if (spec == null) {

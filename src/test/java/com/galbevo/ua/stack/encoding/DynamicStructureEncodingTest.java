@@ -12,7 +12,9 @@ import com.galbevo.ua.stack.encoding.binary.BinaryDecoder;
 import com.galbevo.ua.stack.encoding.binary.BinaryEncoder;
 import com.galbevo.ua.stack.encoding.json.JsonDecoder;
 import com.galbevo.ua.stack.encoding.json.JsonEncoder;
+import com.galbevo.ua.stack.encoding.utils.SerializerComposition;
 import com.galbevo.ua.typedictionary.DynamicStructure;
+import com.galbevo.ua.typedictionary.DynamicStructureSerializer;
 import com.galbevo.ua.typedictionary.FieldSpecification;
 import com.galbevo.ua.typedictionary.StructureSpecification;
 import com.galbevo.ua.typedictionary.StructureSpecification.StructureType;
@@ -87,6 +89,19 @@ class DynamicStructureEncodingTest {
 		decoder.setEncoderContext(context());
 		decoder.setReadable(new ByteArrayInputStream(json.toString().getBytes(StandardCharsets.UTF_8)));
 		assertEquals(choice(), decoder.getStructure("Choice"));
+	}
+
+	@Test
+	void unsetOptionalStructureFieldIsNotWritten() throws Exception {
+		final StructureSpecification optional = specification("WithOptional", 30, StructureType.OPTIONAL,
+				FieldSpecification.builder().setName("Inner").setJavaClass(DynamicStructure.class)
+						.setDataTypeId(INNER.getTypeId()).setValueRank(-1).setIsOptional(true).build(),
+				field("Number", Integer.class, UaIds.Int32));
+		final DynamicStructureSerializer serializer = new DynamicStructureSerializer(new SerializerComposition(), optional);
+		final DynamicStructure value = (DynamicStructure) optional.toInstanceBuilder().set(optional.getField("Number"), 7).build();
+		final ByteArrayOutputStream out = new ByteArrayOutputStream();
+		serializer.putEncodeable(value, new BinaryEncoder(context(), out));
+		assertEquals(value, serializer.getEncodeable(new BinaryDecoder(context(), out.toByteArray())));
 	}
 
 	@Test
