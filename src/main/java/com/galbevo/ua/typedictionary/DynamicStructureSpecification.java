@@ -219,6 +219,8 @@ class DynamicStructureSpecification extends AbstractTypeSpecification
 
     private final StructureSerializerSupplier serializerSupplier;
 
+    private final Function<UaDataTypeSpecification, ? extends Structure.Builder> builderFunction;
+
     public static DynamicStructureSpecificationBuilder<Structure.Builder> structureBuilder() {
         return new DynamicStructureSpecificationBuilder<>();
     }
@@ -260,6 +262,7 @@ class DynamicStructureSpecification extends AbstractTypeSpecification
         this.structureType = structureType;
         // A builder function gets this specification, e.g. to build instances of a subtype.
         this.builderSupplier = builderFunction == null ? builderSupplier : () -> builderFunction.apply(this);
+        this.builderFunction = builderFunction;
         this.serializerSupplier = serializerSupplier;
         this.javaClass = (javaClass == null) ? DynamicStructure.class : javaClass;
         this.superTypeIds = superTypeIds;
@@ -331,6 +334,10 @@ class DynamicStructureSpecification extends AbstractTypeSpecification
                 .structureBuilder();
         builder.withBinaryEncodeId(this.binaryEncodeId);
         builder.withBuilderSupplier(this.builderSupplier);
+        if (this.builderFunction != null) {
+            builder.setBuilderSupplier(this.builderFunction);
+        }
+        builder.setSerializerSupplier(this.serializerSupplier);
         for (final FieldSpecification parent : this.getFields()) {
             builder.appendField(parent);
         }
