@@ -198,6 +198,7 @@ class OptionSetSpecificationImpl extends AbstractTypeSpecification implements Op
         ctemp.name(this.getName());
         ctemp.typeId(this.getTypeId());
         ctemp.javaClass(this.getJavaClass());
+        ctemp.baseTypeId(this.getBaseTypeId());
         return ctemp;
     }
 
