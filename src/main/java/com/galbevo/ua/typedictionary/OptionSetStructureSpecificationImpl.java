@@ -325,6 +325,13 @@ class OptionSetStructureSpecificationImpl extends AbstractTypeSpecification impl
         final OptionSetStructureBuilder ctemp = new OptionSetStructureBuilder<>();
         ctemp.binaryEncodeId(this.getBinaryEncodeId());
         ctemp.setBuilderSupplier(this.structureSpec.getBuilderSupplier());
+        ctemp.setSerializerSupplier(this.getSerializerSupplier());
+        ctemp.baseTypeId(this.getBaseTypeId());
+        ctemp.structureBuilder.withJavaClass(this.structureSpec.getJavaClass());
+        ctemp.optionSetBuilder.javaClass(this.optionSetSpec.getJavaClass());
+        for (final UaNodeId superTypeId : this.getSuperTypeIds()) {
+            ctemp.superTypeId(superTypeId);
+        }
         for (final FieldSpecification field : this.getFields()) {
             ctemp.addFieldSpecification(field);
         }
