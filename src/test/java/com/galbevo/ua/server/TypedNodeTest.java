@@ -1,11 +1,19 @@
 package com.galbevo.ua.server;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import com.galbevo.ua.server.instantiation.NodeBuilderConfiguration;
+import com.galbevo.ua.stack.builtintypes.ByteString;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
+import com.galbevo.ua.stack.builtintypes.NodeId;
+import com.galbevo.ua.stack.builtintypes.Variant;
+import com.galbevo.ua.stubs.GlobalDiscoveryServer;
+import com.galbevo.ua.types.gds.CertificateDirectoryType;
+import com.galbevo.ua.types.gds.server.CertificateDirectoryTypeNode;
 import com.galbevo.ua.types.opcua.server.OffNormalAlarmTypeNode;
 import com.galbevo.ua.types.opcua.server.OperationLimitsTypeNode;
 import com.galbevo.ua.types.opcua.server.ServerTypeNode;
@@ -38,5 +46,31 @@ class TypedNodeTest {
         ServerTypeNode serverNode = nodeManager.createInstance(ServerTypeNode.class, "Server");
         assertNotNull(serverNode.getServerStatusNode());
         assertNull(serverNode.getGetMonitoredItemsNode());
+    }
+
+    @Test
+    void methodCallReachesTheImplementationThatIsSet() throws Exception {
+        UaServer server = new UaServer();
+        server.getRegisteredClasses().registerClass(CertificateDirectoryTypeNode.class);
+        server.init();
+        server.getNodeManagerTable().loadModel(
+                GlobalDiscoveryServer.class.getResource("Opc.Ua.Gds.NodeSet2.xml").toURI(), null, true);
+        NodeManagerUaNode nodeManager = new NodeManagerUaNode(server, "urn:test:gds");
+        int gds = server.getNamespaceTable().getIndex("http://seltevex.org/UA/GDS/");
+        NodeId type = new NodeId(gds, 63);
+        CertificateDirectoryTypeNode directory = nodeManager.<CertificateDirectoryTypeNode> createNodeBuilder(
+                nodeManager.getType(type), new NodeBuilderConfiguration().addOptional("GetCertificates", gds))
+                .setName("Directory").setDefaultNameSpaceIndex(nodeManager.getNamespaceIndex()).build();
+        ByteString[] certificates = { ByteString.valueOf(new byte[] { 1 }) };
+        CertificateDirectoryTypeNode.setGetCertificatesMethodImplementation((context, node, applicationId,
+                groupId) -> new CertificateDirectoryType.GetCertificatesMethodOutputs(new NodeId[] { groupId }, certificates));
+        try {
+            Variant[] outputs = directory.callMethod(ServiceContext.INTERNAL_OPERATION_CONTEXT,
+                    directory.getGetCertificatesNode().getNodeId(), new Variant[] { new Variant(type), new Variant(type) },
+                    null, null);
+            assertArrayEquals(certificates, (ByteString[]) outputs[1].getValue());
+        } finally {
+            CertificateDirectoryTypeNode.setGetCertificatesMethodImplementation(null);
+        }
     }
 }

@@ -98,6 +98,14 @@ public abstract class CertificateDirectoryTypeNodeBase extends DirectoryTypeNode
         } else if (isComponentMatch(getQualifiedName("http://seltevex.org/UA/GDS/", "GetCertificateStatus"), methodId)) {
             return new Variant[] { new Variant(dispatchGetCertificateStatus(context, (NodeId) inputValues[0].getValue(),
                     (NodeId) inputValues[1].getValue(), (NodeId) inputValues[2].getValue())) };
+        } else if (getCertificatesMethodImplementation != null
+                && isComponentMatch(getQualifiedName("http://seltevex.org/UA/GDS/", "GetCertificates"), methodId)) {
+            return getCertificatesMethodImplementation.getCertificates(context, (CertificateDirectoryTypeNode) this,
+                    (NodeId) inputValues[0].getValue(), (NodeId) inputValues[1].getValue()).asVariantArray();
+        } else if (checkRevocationStatusMethodImplementation != null
+                && isComponentMatch(getQualifiedName("http://seltevex.org/UA/GDS/", "CheckRevocationStatus"), methodId)) {
+            return checkRevocationStatusMethodImplementation.checkRevocationStatus(context, (CertificateDirectoryTypeNode) this,
+                    (ByteString) inputValues[0].getValue()).asVariantArray();
         }
         // Any method not matched above goes to DirectoryTypeNode, which handles the methods
         // inherited from the directory type.
