@@ -43,8 +43,8 @@ public class DialogConditionTypeNode extends DialogConditionTypeNodeBase {
       throw new StatusException(StatusCodes.Bad_DialogNotActive);
     }
     // Indices run from zero to length minus one, so with three options 3 is rejected. A negative
-    // index is not caught here.
-    if (selectedResponse >= getResponseOptionSet().length) {
+    // index is rejected as well.
+    if (selectedResponse < 0 || selectedResponse >= getResponseOptionSet().length) {
       throw new StatusException(StatusCodes.Bad_DialogResponseInvalid);
     }
     // The dialog is deactivated before the response is recorded and the event is triggered
