@@ -53,6 +53,7 @@ public abstract class PubSubKeyServiceTypeNodeBase extends BaseObjectTypeNode im
         super.afterCreate();
         // The SecurityGroups folder is optional, so the call must tolerate a missing component.
         callAfterCreateIfExists(getSecurityGroupsNode());
+        callAfterCreateIfExists(getKeyPushTargetsNode());
         
         // The initializer is a static field, so it is shared by every PubSubKeyServiceTypeNode; a
         // null value means there is no extra initialization.
