@@ -190,6 +190,9 @@ public class ShelvedStateMachineTypeNode extends ShelvedStateMachineTypeNodeBase
 
             logger.info("TimedShelve started: NodeId=" + getNodeId());
         } catch (final IllegalArgumentException e) {
+            unshelveTimer.cancel();
+            unshelveTimer = null;
+            getCurrentStateNode().setId(currentState);
             throw new StatusException(StatusCodes.Bad_ShelvingTimeOutOfRange);
         }
 
