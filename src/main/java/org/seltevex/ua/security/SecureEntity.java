@@ -72,6 +72,7 @@ import org.bouncycastle.crypto.prng.RandomGenerator;
 import org.bouncycastle.crypto.signers.RSADigestSigner;
 import org.bouncycastle.util.io.pem.PemObject;
 import org.bouncycastle.util.io.pem.PemReader;
+import org.bouncycastle.util.io.Streams;
 import org.bouncycastle.util.io.pem.PemWriter;
 import org.seltevex.ua.utils.FileUtil;
 
@@ -467,8 +468,7 @@ public class SecureEntity
         {   // Connect to the URL.
             stream = url.openConnection().getInputStream();
             // Read the certificate from the connection.
-            byte[] data = new byte[stream.available()];
-            stream.read(data);
+            byte[] data = Streams.readAll(stream);
             getCert(data);
         }
         finally
