@@ -2,7 +2,7 @@ package com.galbevo.ua;
 
 /**
  * Holds the namespace shared by the standard node id factories (ReferenceTypeNodeIds,
- * StandardNodeIdsB, ObjectTypeNodeIds, StandardNodeIds).
+ * VariableTypeNodeIds, ObjectTypeNodeIds, StandardNodeIds).
  */
 class StandardNamespace {
     /**

@@ -6,7 +6,7 @@ package com.galbevo.ua;
  * </p>
  *
  */
-class StandardNodeIdsB {
+class VariableTypeNodeIds {
     /**
      * Builds a new id on each call from the shared namespace and the fixed literal. Because the
      * namespace is read at call time, ids from this class and from ReferenceTypeNodeIds always agree
