@@ -116,7 +116,7 @@ public class GlobalServerList extends ServerListBase {
         applicationDescription.setApplicationType(ApplicationType.valueOf(getStringValue(values, 0)));
         applicationDescription.setApplicationUri(getStringValue(values, 1));
         // A bad status leaves the discovery URLs null instead of throwing.
-        applicationDescription.setDiscoveryUrls((values[3].getStatusCode().isGood() ? (String[]) (String[]) values[3].getValue().getValue() : null));
+        applicationDescription.setDiscoveryUrls((values[3].getStatusCode().isGood() ? (String[]) values[3].getValue().getValue() : null));
         return applicationDescription;
     }
 

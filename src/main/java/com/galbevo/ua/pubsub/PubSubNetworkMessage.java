@@ -145,7 +145,7 @@ final class PubSubNetworkMessage {
          */
         public Builder setBody(ByteString body) {
             this.body = body;
-            return (Builder)this;
+            return this;
         }
 
         /**
@@ -156,7 +156,7 @@ final class PubSubNetworkMessage {
          */
         public Builder setNetworkMessageType(PubSubNetworkMessageType networkMessageType) {
             this.networkMessageType = networkMessageType;
-            return (Builder)this;
+            return this;
         }
 
         /**
@@ -167,7 +167,7 @@ final class PubSubNetworkMessage {
          */
         public Builder setQos(BrokerTransportQualityOfService qos) {
             this.qos = qos;
-            return (Builder)this;
+            return this;
         }
 
         /**
@@ -178,7 +178,7 @@ final class PubSubNetworkMessage {
          */
         public Builder setTopic(String topic) {
             this.topic = topic;
-            return (Builder)this;
+            return this;
         }
 
         /**

@@ -93,7 +93,7 @@ public class DefaultInstantiationStrategy implements InstantiationStrategy {
 
         if (typeDefinition != null) {
             return params.getNodeManager().getNodeFactory().createNode(
-                    nc, params.getNodeId(), params.getBrowseName(), params.getDisplayName(), ((ExpandedNodeId) typeDefinition));
+                    nc, params.getNodeId(), params.getBrowseName(), params.getDisplayName(), typeDefinition);
         }
 
         // This is reached only when the node is neither a UaInstance with a type definition nor a

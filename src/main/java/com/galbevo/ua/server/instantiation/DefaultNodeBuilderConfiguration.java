@@ -71,7 +71,7 @@ public final class DefaultNodeBuilderConfiguration extends NodeBuilderConfigurat
                     // A match on the last element of any one of the declaration's browse paths is
                     // enough.
                     for (BrowsePath browsePath : params.getInstanceDeclaration().getBrowsePaths()) {
-                        if ( ((BrowsePath) browsePath).getLast().equals(bn)) {
+                        if ( browsePath.getLast().equals(bn)) {
                             return iStrategy;
                         }
                     }
@@ -98,8 +98,8 @@ public final class DefaultNodeBuilderConfiguration extends NodeBuilderConfigurat
                     for (BrowsePath browsePath : params.getInstanceDeclaration().getBrowsePaths()) {
                         // The last two path elements must be parentBrowseName followed by
                         // browseName.
-                        if ( ((BrowsePath) browsePath).getLast().equals(bn) &&
-                                ((BrowsePath) browsePath).removeLast().getLast().equals(parentBn)) {
+                        if ( browsePath.getLast().equals(bn) &&
+                                browsePath.removeLast().getLast().equals(parentBn)) {
                             return iStrategy;
                         }
                     }

@@ -78,7 +78,7 @@ public final class UnsignedInteger extends Number implements Comparable<Unsigned
 	public UnsignedInteger(long value) {
 		if (value < L_MIN_VALUE || value > L_MAX_VALUE)
 			throw new IllegalArgumentException("Value " + value + " is out of the range of UnsignedInteger [0, " + L_MAX_VALUE + "]");
-		this.value = (long) value;
+		this.value = value;
 	}
 
 	/**
