@@ -84,8 +84,7 @@ public abstract class StructureSerializer extends AbstractSerializer {
 		}
 		// For example position 3 gives 8, so mask 1 becomes 9.
 		final int pow = 1 << position;
-		final UnsignedInteger orMask = mask.or(pow);
-		return orMask;
+		return mask.or(pow);
 	}
 
 	public StructureSerializer(Class<? extends IEncodeable> encodeableClass, ExpandedNodeId dataTypeId,

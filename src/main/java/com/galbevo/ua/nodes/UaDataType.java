@@ -36,8 +36,7 @@ public interface UaDataType extends UaType {
     	UaNodeId nodeId=UaNodeId.fromLocal(getNodeId(),this.getAddressSpace().getNamespaceTable());
     	UaDataTypeSpecification dts=getAddressSpace().getEncoderContext().getDataTypeSpecifications().get(nodeId);
     	if (dts!=null) {
-        	Class<?> clazz=dts.getJavaClass();
-        	return clazz;       		
+        	return dts.getJavaClass();
     	}
     	// These checks compare the raw NodeId, so the base Structure and Enumeration types map to
     	// stack classes rather than Dynamic ones.

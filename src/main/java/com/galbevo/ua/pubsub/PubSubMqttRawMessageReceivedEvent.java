@@ -95,8 +95,7 @@ public final class PubSubMqttRawMessageReceivedEvent implements PubSubEvent {
      public int hashCode() {
         // Hashes the same three fields that equals compares, so equal events always give the same
         // hash code.
-        int code = StructureUtils.hashCode(this.connection, this.message, this.topic);
-         return code;
+        return StructureUtils.hashCode(this.connection, this.message, this.topic);
      }
 
     @Override

@@ -233,8 +233,7 @@ public final class PubSubMqttUadpConnectionConf implements PubSubBrokerConnectio
      @Override
      public int hashCode() {
         // Hashes the same seven fields that equals compares, so the two stay consistent.
-        int code = StructureUtils.hashCode(this.name, this.publisherId, this.enabled, this.authConf, this.networkAddress, this.readerGroups, this.writerGroups);
-         return code;
+        return StructureUtils.hashCode(this.name, this.publisherId, this.enabled, this.authConf, this.networkAddress, this.readerGroups, this.writerGroups);
      }
 
     @Override

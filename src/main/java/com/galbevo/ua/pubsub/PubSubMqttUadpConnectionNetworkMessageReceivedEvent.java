@@ -93,8 +93,7 @@ public final class PubSubMqttUadpConnectionNetworkMessageReceivedEvent implement
      @Override
      public int hashCode() {
         // Hashes the same fields that equals compares.
-        int code = StructureUtils.hashCode(this.connection, this.networkMessage, this.topic);
-         return code;
+        return StructureUtils.hashCode(this.connection, this.networkMessage, this.topic);
      }
 
     @Override

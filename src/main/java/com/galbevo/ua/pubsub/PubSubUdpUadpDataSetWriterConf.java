@@ -281,8 +281,7 @@ public final class PubSubUdpUadpDataSetWriterConf implements PubSubUadpDataSetWr
      */
     @Override
     public int hashCode() {
-        final int hash = StructureUtils.hashCode(this.name, this.dataSetName, this.dataSetWriterId, this.fieldContentMask, this.keyFrameCount, this.writerGroupId, this.enabled, this.messageContentMask);
-        return hash;
+        return StructureUtils.hashCode(this.name, this.dataSetName, this.dataSetWriterId, this.fieldContentMask, this.keyFrameCount, this.writerGroupId, this.enabled, this.messageContentMask);
     }
 
     /**

@@ -87,8 +87,7 @@ public class InstanceDeclarationHierarchyCache {
             logger.debug("Building InstanceDeclarationHierarchy for type, id={}, name={}", uaType.getNodeId(), uaType.getBrowseName());
             // The cache is passed in so that hierarchies of related types are built and reused
             // through it.
-            InstanceDeclarationHierarchy result = new InstanceDeclarationHierarchy(uaType, this);
-            return result;
+            return new InstanceDeclarationHierarchy(uaType, this);
         } finally {
             // Removed even when construction throws, so a failed type can be retried later instead
             // of being reported as a loop.

@@ -20,8 +20,7 @@ public class PlainInstancePropertyInstantiationStrategy implements Instantiation
 	try {
 	    // The constructor throws StatusException when the declaration does not point to a Variable
 	    // node; this is rethrown below as an unchecked exception.
-	    PlainInstanceProperty<Object> instance = new PlainInstanceProperty<Object>(instantiationParameters.getNodeManager(), instantiationParameters.getNodeId(), instantiationParameters.getInstanceDeclaration().getNodeId());
-	    return instance;
+	    return new PlainInstanceProperty<Object>(instantiationParameters.getNodeManager(), instantiationParameters.getNodeId(), instantiationParameters.getInstanceDeclaration().getNodeId());
 	} catch (StatusException e) {
 	    throw new UaInstantiationException("The InstanceDeclarationId " + instantiationParameters.getInstanceDeclaration().getNodeId() + " does not point to a Variable node", e);
 	}

@@ -939,8 +939,7 @@ public abstract class BaseNode extends ServerNode {
         // exist.
         if (reference.getReferenceTypeId().equals(Identifiers.HasProperty) && !reference.getIsInverse(this)
                 && hasProperty(reference.getTargetNode().getBrowseName())) {
-            UaReference r = createPropertyReference(reference.getTargetNode().getBrowseName());
-            return r;
+            return createPropertyReference(reference.getTargetNode().getBrowseName());
         }
         return super.hasReference(reference);
     }
