@@ -56,7 +56,7 @@ public class Subscription {
 	private volatile UnsignedInteger maxKeepAliveCount = UnsignedInteger.valueOf(20);
 	private volatile UnsignedInteger maxNotificationsPerPublish = UnsignedInteger.ZERO;
 	private final List<SubscriptionNotificationListener> notificationListeners = new CopyOnWriteArrayList<>();
-	private volatile UnsignedByte priority = UnsignedByte.valueOf(0);
+	private volatile UnsignedByte priority = UnsignedByte.ZERO;
 	private volatile boolean publishingEnabled = true;
 	private volatile double publishingInterval = 1000;
 	private volatile UnsignedInteger subscriptionId;

@@ -136,6 +136,6 @@ class VariableDataSet extends DataSet implements PubSubConfigurationUpdateableOb
                 // a namespace missing from the table leaves the type unknown
             }
         }
-        return UnsignedByte.valueOf(0);
+        return UnsignedByte.ZERO;
     }
 }
