@@ -227,7 +227,7 @@ public class EventManagerRoot extends EventManagerUaNode {
 
         // Every registered node manager is asked in turn; a manager without an event manager is
         // skipped.
-        for (NodeManager m : getNodeManagerTable().dH()
+        for (NodeManager m : getNodeManagerTable().getNodeManagerMap()
             .values()) {
           EventManager v = m.getEventManager();
           if (v != null) {
@@ -265,7 +265,7 @@ public class EventManagerRoot extends EventManagerUaNode {
       // null item gets neither start nor end event.
       refreshStartEvent(mi);
       try {
-        for (NodeManager m : getNodeManagerTable().dH()
+        for (NodeManager m : getNodeManagerTable().getNodeManagerMap()
             .values()) {
           EventManager v = m.getEventManager();
           if (v != null) {

@@ -175,7 +175,7 @@ public class NodeManagerTable implements UaAddressSpace {
     /**
      * @return the node managers of the server by the index of their namespace
      */
-    public Map<Integer, NodeManager> dH() {
+    public Map<Integer, NodeManager> getNodeManagerMap() {
         return Collections.unmodifiableMap(nodeManagers);
     }
 
