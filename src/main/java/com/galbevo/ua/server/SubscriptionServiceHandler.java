@@ -92,7 +92,7 @@ public class SubscriptionServiceHandler extends ServiceHandler {
         /**
          * @return the request
          */
-        private EndpointServiceRequest<PublishRequest, PublishResponse> getRequest2() {
+        private EndpointServiceRequest<PublishRequest, PublishResponse> getRequest() {
             return request;
         }
 
@@ -160,7 +160,7 @@ public class SubscriptionServiceHandler extends ServiceHandler {
                     }
 
                     final EndpointServiceRequest<PublishRequest, PublishResponse> sr = request
-                            .getRequest2();
+                            .getRequest();
 
                     final PublishRequest q = sr.getRequest();
                     final PublishResponse r = request.getResponse();
@@ -212,7 +212,7 @@ public class SubscriptionServiceHandler extends ServiceHandler {
          */
         private boolean isPublishTimedOut(PublishRequestEntry e) {
 
-            final RequestHeader reqHeader = e.getRequest2().getRequest().getRequestHeader();
+            final RequestHeader reqHeader = e.getRequest().getRequest().getRequestHeader();
             long timeoutTime = e.getTimestamp();
             long timeoutHint = reqHeader.getTimeoutHint().getValue();
 
