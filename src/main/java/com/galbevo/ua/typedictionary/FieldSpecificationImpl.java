@@ -61,7 +61,7 @@ class FieldSpecificationImpl implements FieldSpecification {
             return this;
         }
 
-        public FieldSpecificationBuilder isOptional2(boolean isOptional) {
+        public FieldSpecificationBuilder isOptional(boolean isOptional) {
             this.isOptional = isOptional;
             return this;
         }
@@ -119,7 +119,7 @@ class FieldSpecificationImpl implements FieldSpecification {
 
         @Override
         public FieldSpecification.Builder setIsOptional(boolean value) {
-            return isOptional2(value);
+            return isOptional(value);
         }
 
         @Override
@@ -246,7 +246,7 @@ class FieldSpecificationImpl implements FieldSpecification {
         ctemp.dataTypeId(this.dataTypeId);
         ctemp.javaClass(this.javaClass);
         ctemp.name(this.name);
-        ctemp.isOptional2(this.isOptional);
+        ctemp.isOptional(this.isOptional);
         ctemp.description(this.description);
         ctemp.arrayDimensions(this.arrayDimensions);
         ctemp.valueRank(this.valueRank);
