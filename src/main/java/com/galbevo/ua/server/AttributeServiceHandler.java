@@ -334,7 +334,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 
 	// map holds, per namespace index, the context object that the node
 	// manager returned from its beginXXX call
-	private void beginHistoryRead2(ServiceContext context,
+	private void beginHistoryRead(ServiceContext context,
 			Map<Integer, Object> map, HistoryReadDetails historyReadDetails,
 			HistoryReadValueId[] nodesToRead,
 			HistoryContinuationPoint[] continuationPoints,
@@ -355,7 +355,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 		}
 	}
 
-	private void beginHistoryUpdate2(ServiceContext context,
+	private void beginHistoryUpdate(ServiceContext context,
 			Map<Integer, Object> map,
 			HistoryUpdateDetails[] historyUpdateDetails,
 			HistoryUpdateResult[] results, DiagnosticInfo[] diagnosticInfos)
@@ -374,7 +374,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 		}
 	}
 
-	private void beginRead2(ServiceContext context, Map<Integer, Object> map,
+	private void beginRead(ServiceContext context, Map<Integer, Object> map,
 			ReadValueId[] nodesToRead, TimestampsToReturn timestampsToReturn,
 			DateTime minTimestamp, DataValue[] values, DiagnosticInfo[] diagInfo)
 			throws ServiceException {
@@ -390,7 +390,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 		}
 	}
 
-	private void beginWrite2(ServiceContext context, Map<Integer, Object> map,
+	private void beginWrite(ServiceContext context, Map<Integer, Object> map,
 			WriteValue[] nodesToWrite, StatusCode[] results,
 			DiagnosticInfo[] diagnosticInfos) throws ServiceException {
 		for (Integer nsIndex : map.keySet()) {
@@ -404,7 +404,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 		}
 	}
 
-	private void endHistoryRead2(ServiceContext context,
+	private void endHistoryRead(ServiceContext context,
 			Map<Integer, Object> map, HistoryReadDetails historyReadDetails,
 			TimestampsToReturn timestampsToReturn,
 			HistoryReadValueId[] nodesToRead,
@@ -425,7 +425,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 		}
 	}
 
-	private void endHistoryUpdate2(ServiceContext context,
+	private void endHistoryUpdate(ServiceContext context,
 			Map<Integer, Object> map,
 			HistoryUpdateDetails[] historyUpdateDetails,
 			HistoryUpdateResult[] results, DiagnosticInfo[] diagnosticInfos)
@@ -443,7 +443,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 		}
 	}
 
-	private void endRead2(ServiceContext context, Map<Integer, Object> map,
+	private void endRead(ServiceContext context, Map<Integer, Object> map,
 			ReadValueId[] nodesToRead, TimestampsToReturn timestampsToReturn,
 			DateTime minTimestamp, DataValue[] values, DiagnosticInfo[] diagInfo)
 			throws ServiceException {
@@ -458,7 +458,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 		}
 	}
 
-	private void endWrite2(ServiceContext context, Map<Integer, Object> map,
+	private void endWrite(ServiceContext context, Map<Integer, Object> map,
 			WriteValue[] nodesToWrite, StatusCode[] results,
 			DiagnosticInfo[] diagInfo) throws ServiceException {
 		for (Integer nsIndex : map.keySet()) {
@@ -614,7 +614,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 		}
 
 		if (!releaseContinuationPoints) {
-			beginHistoryRead2(context, map, historyReadDetails, nodesToRead,
+			beginHistoryRead(context, map, historyReadDetails, nodesToRead,
 					continuationPoints, timestampsToReturn, results);
 
 			for (int i = 0; i < nodesToRead.length; i++) {
@@ -648,7 +648,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 			}
 
 			// end the history read in the node managers
-			endHistoryRead2(context, map, historyReadDetails, timestampsToReturn,
+			endHistoryRead(context, map, historyReadDetails, timestampsToReturn,
 					nodesToRead, continuationPoints, results);
 		}
 
@@ -786,7 +786,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 				map.put(nsIndex, null);
 			}
 		}
-		beginHistoryUpdate2(context, map, detailsArray, results, diagnosticInfos);
+		beginHistoryUpdate(context, map, detailsArray, results, diagnosticInfos);
 
 		// update the history of each node.
 		for (int i = 0; i < detailsArray.length; i++) {
@@ -813,7 +813,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 			}
 		}
 
-		endHistoryUpdate2(context, map, detailsArray, results, diagnosticInfos);
+		endHistoryUpdate(context, map, detailsArray, results, diagnosticInfos);
 		response.setResults(results);
 		response.setDiagnosticInfos(diagnosticInfos);
 	}
@@ -872,7 +872,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 		// the list of values to return.
 		DataValue[] values = new DataValue[nodesToRead.length];
 		DiagnosticInfo[] diagInfo = new DiagnosticInfo[nodesToRead.length];
-		beginRead2(context, map, nodesToRead, timestampsToReturn,
+		beginRead(context, map, nodesToRead, timestampsToReturn,
 				minTimestamp, values, diagInfo);
 
 		// read the values from the node set.
@@ -941,7 +941,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 			}
 		}
 
-		endRead2(context, map, nodesToRead, timestampsToReturn,
+		endRead(context, map, nodesToRead, timestampsToReturn,
 				minTimestamp, values, diagInfo);
 		response.setResults(values);
 
@@ -1011,7 +1011,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 
 		StatusCode[] results = new StatusCode[nodesToWrite.length];
 		DiagnosticInfo[] diagnosticInfos = new DiagnosticInfo[nodesToWrite.length];
-		beginWrite2(context, map, nodesToWrite, results, diagnosticInfos);
+		beginWrite(context, map, nodesToWrite, results, diagnosticInfos);
 
 		// write the attribute values.
 		for (int i = 0; i < nodesToWrite.length; i++) {
@@ -1060,7 +1060,7 @@ public class AttributeServiceHandler extends ServiceHandler {
 			}
 		}
 
-		endWrite2(context, map, nodesToWrite, results, diagnosticInfos);
+		endWrite(context, map, nodesToWrite, results, diagnosticInfos);
 		response.setResults(results);
 		response.setDiagnosticInfos(diagnosticInfos);
 	}
