@@ -158,7 +158,7 @@ public interface PubSubConf {
 					final Map<String, String> map = new TreeMap<>();
 					conf.toMap(fields())
 							.forEach(
-									(fSpec, val) -> Optional.ofNullable(fSpec.asRaw().serialize2(val, context))
+									(fSpec, val) -> Optional.ofNullable(fSpec.asRaw().serialize(val, context))
 											.ifPresent(m -> {
 												map.putAll(m);
 											}));

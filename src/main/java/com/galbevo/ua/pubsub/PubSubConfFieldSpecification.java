@@ -136,7 +136,7 @@ public abstract class PubSubConfFieldSpecification<T> {
 	 * Generic serialize should use nested encoding if {@link PubSubConf}-field
 	 * specification supports it
 	 */
-	abstract Map<String, String> serialize2(T value, EncoderContext context);
+	abstract Map<String, String> serialize(T value, EncoderContext context);
 
 	/**
 	 * Turns an extracted map-form value back into the field's value for the given kind;

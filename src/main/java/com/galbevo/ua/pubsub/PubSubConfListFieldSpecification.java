@@ -152,7 +152,7 @@ public final class PubSubConfListFieldSpecification<T> extends PubSubConfFieldSp
 	}
 
 	@Override
-	Map<String, String> serialize2(List<T> fieldValue, EncoderContext context) {
+	Map<String, String> serialize(List<T> fieldValue, EncoderContext context) {
 		if (fieldValue == null) {
 			return null;
 		}
@@ -166,7 +166,7 @@ public final class PubSubConfListFieldSpecification<T> extends PubSubConfFieldSp
 		map.put(getName(), Integer.valueOf(fieldValue.size()).toString());
 
 		for (int i = 0; i < fieldValue.size(); i++) {
-			map.putAll(index(i).serialize2(fieldValue.get(i), context));
+			map.putAll(index(i).serialize(fieldValue.get(i), context));
 		}
 
 		return Collections.unmodifiableMap(map);

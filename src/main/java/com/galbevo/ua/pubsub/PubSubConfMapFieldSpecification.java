@@ -231,13 +231,13 @@ public class PubSubConfMapFieldSpecification<K, V> extends PubSubConfFieldSpecif
 
 		fieldValue.forEach((k, v) -> {
 			if(k instanceof String) {
-				Map<String, String> map = key(k).serialize2(v, context);
+				Map<String, String> map = key(k).serialize(v, context);
 				if(map != null) {
 					out.putAll(map);
 				}
 			}
 			else if (k instanceof SocketOption<?>) {
-				Map<String, String> map = key(k).serialize2(v, context);
+				Map<String, String> map = key(k).serialize(v, context);
 				if(map != null) {
 					out.putAll(map);
 				}
@@ -320,7 +320,7 @@ public class PubSubConfMapFieldSpecification<K, V> extends PubSubConfFieldSpecif
 	}
 
 	@Override
-	Map<String, String> serialize2(Map<K, V> fieldValue, EncoderContext context) {
+	Map<String, String> serialize(Map<K, V> fieldValue, EncoderContext context) {
 		return serializeMap(fieldValue, context);
 	}
 

@@ -682,7 +682,7 @@ public final class PubSubConfScalarFieldSpecification<T>
     }
 
     @Override
-    Map<String, String> serialize2(final T value, final EncoderContext ctx) {
+    Map<String, String> serialize(final T value, final EncoderContext ctx) {
         if (value == null) {
             return null;
         } else {

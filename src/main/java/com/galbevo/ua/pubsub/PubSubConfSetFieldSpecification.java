@@ -80,7 +80,7 @@ public final class PubSubConfSetFieldSpecification<T> extends PubSubConfFieldSpe
     }
 
     @Override
-    Map<String, String> serialize2(Set<T> set, EncoderContext encoderContext) {
+    Map<String, String> serialize(Set<T> set, EncoderContext encoderContext) {
         throw new IllegalStateException("Not implemented yet!");
     }
 
