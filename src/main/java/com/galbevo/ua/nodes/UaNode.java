@@ -67,7 +67,7 @@ public interface UaNode {
      */
     default UaReference addReference(ExpandedNodeId target,
             NodeId referenceTypeId) {
-        // Defaults to false, which is documented as an inverse reference.
+        // Defaults to false, a forward reference.
         return addReference(target, referenceTypeId, false);
     }
 
@@ -79,12 +79,12 @@ public interface UaNode {
      * @param target
      *            ExpandedNodeId - the target node to reference
      * @param referenceTypeId
-     * @param isForward
-     *            true = a forward reference, or false = an inverse reference
+     * @param isInverse
+     *            true = an inverse reference, or false = a forward reference
      * @return the reference
      */
     UaReference addReference(ExpandedNodeId target, NodeId referenceTypeId,
-            boolean isForward);
+            boolean isInverse);
 
     /**
      * Creates a reference to a node with the given NodeId. Does not verify the
@@ -98,7 +98,7 @@ public interface UaNode {
      * @return the reference
      */
     default UaReference addReference(NodeId targetNodeId, NodeId referenceTypeId) {
-        // isForward is false, so this creates an inverse reference.
+        // isInverse is false, so this creates a forward reference.
         return addReference(targetNodeId, referenceTypeId, false);
     }
 
@@ -110,13 +110,13 @@ public interface UaNode {
      *            - the NodeId of the referenced node
      * @param referenceTypeId
      *            - the type of reference
-     * @param isForward
+     * @param isInverse
      *            - direction of the reference
      * 
      * @return the reference
      */
     UaReference addReference(NodeId targetNodeId, NodeId referenceTypeId,
-            boolean isForward);
+            boolean isInverse);
 
     /**
      * Adds a reference between the node and the target node. Does not check for
@@ -129,7 +129,7 @@ public interface UaNode {
      * @return the reference
      */
     default UaReference addReference(UaNode target, NodeId referenceType) {
-        // Defaults to an inverse reference, like the other two-argument overloads.
+        // Defaults to a forward reference, like the other two-argument overloads.
         return addReference(target, referenceType, false);
     }
 
@@ -140,12 +140,12 @@ public interface UaNode {
      *            - the target node
      * @param referenceType
      *            - the type of the reference
-     * @param isForward
-     *            true = a forward reference, or false = an inverse reference
+     * @param isInverse
+     *            true = an inverse reference, or false = a forward reference
      * @return the reference
      */
     UaReference addReference(UaNode target, NodeId referenceType,
-            boolean isForward);
+            boolean isInverse);
 
     /**
      * Adds an Organizes reference between the node and target node. Does not
@@ -157,7 +157,7 @@ public interface UaNode {
      * @return the reference
      */
     default UaReference addOrganizes(UaNode to) {
-        // Goes through addReference with isForward false.
+        // Goes through addReference with isInverse false.
         return addReference(to, Identifiers.Organizes);
     }
 
