@@ -379,13 +379,15 @@ public class DiagnosticsManager {
 			// sessions whose node creation failed.
 			counters.sessionCount().set(this.server.getSessionManager().getSessionCount());
 			SubscriptionManager sscMgr = getSubscriptionManager();
-			this.counters.subscriptionCount().set(sscMgr.getSubscriptionCount());
-			updateServerDiagnosticsSummary();
+			// Kept across the add loop, because addSubscription counts each subscription again.
+			final int cumulatedSubscriptionCount = this.counters.rejectedSubscriptions().get();
 
 			for (final Subscription subscription : sscMgr.getAllSubscriptions()) {
-				// Zeroed before the add loop, because addSubscription adds one per subscription.
-				// For example, a session with three subscriptions ends at 3.
+				// Zeroed before the add loop, because addSubscription adds one per subscription
+				// and the loop below adds each subscription's items. For example, a session with
+				// three subscriptions ends at 3.
 				subscription.getSession().getSessionDiagnostics().currentSubscriptionsCount().set(0);
+				subscription.getSession().getSessionDiagnostics().currentMonitoredItemsCount().set(0);
 			}
 
 			// Add subscription diagnostics
@@ -393,10 +395,12 @@ public class DiagnosticsManager {
 				// Reset the cumulative subscription statistics
 				subscription.getDiagnostics().reset();
 				addSubscription(subscription.getSession(), subscription);
-				// Each subscription writes its own item count to its session, so when a session
-				// has several subscriptions the value comes from the last one iterated.
-				subscription.getSession().getSessionDiagnostics().currentMonitoredItemsCount().set(subscription.getItemCount());
+				subscription.getSession().getSessionDiagnostics().currentMonitoredItemsCount().addAndGet(subscription.getItemCount());
 			}
+			// Set after the add loop, like the session count, to the manager's real count.
+			this.counters.subscriptionCount().set(sscMgr.getSubscriptionCount());
+			this.counters.rejectedSubscriptions().set(cumulatedSubscriptionCount);
+			updateServerDiagnosticsSummary();
 			updateViewsFolderCount();
 		}
 		else {

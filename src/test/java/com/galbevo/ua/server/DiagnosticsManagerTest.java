@@ -61,6 +61,21 @@ class DiagnosticsManagerTest {
         client.writeValue(ENABLED_FLAG, false);
         assertEquals(StatusCodes.Bad_NotReadable,
                 client.readValue(CURRENT_SUBSCRIPTION_COUNT).getStatusCode().getValue());
+
+        // Enabled while two subscriptions exist, each is counted once
+        Subscription first = new Subscription(), second = new Subscription();
+        first.addItem(new MonitoredDataItem(example.getTemperature().getNodeId()));
+        second.addItem(new MonitoredDataItem(example.getTemperature().getNodeId()));
+        client.addSubscription(first);
+        client.addSubscription(second);
+        client.writeValue(ENABLED_FLAG, true);
+        assertEquals(2, count(CURRENT_SUBSCRIPTION_COUNT));
+        assertEquals(3, count(CUMULATED_SUBSCRIPTION_COUNT));
+        for (Session session : example.getServer().getSessionManager().getSessions()) {
+            assertEquals(2, session.getSessionDiagnostics().currentMonitoredItemsCount().get());
+        }
+        client.removeSubscription(first);
+        client.removeSubscription(second);
     }
 
     private static int count(NodeId nodeId) throws Exception {
