@@ -185,6 +185,14 @@ public abstract class ConditionType extends BaseEventType implements
 		if (NodeId.isNull(methodId)) {
 			throw new StatusException(StatusCodes.Bad_MethodInvalid);
 		}
+		// The registered listeners get the call first; the first one that returns true handles it.
+		final UaMethod method = (UaMethod) getNodeManager().getNode(methodId);
+		for (final CallableListener listener : this.listeners) {
+			if (listener.onCall(serviceContext, getNodeId(), this, methodId, method, inputArguments,
+					inputArgumentResults, inputArgumentDiagnosticInfos, null)) {
+				return null;
+			}
+		}
 
 		// Matching either the standard type-level method id or this instance's own method node id
 		// lets a client call the method through either node. These fields are assigned only in
