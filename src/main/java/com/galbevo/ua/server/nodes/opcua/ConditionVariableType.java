@@ -97,5 +97,6 @@ public class ConditionVariableType extends CacheVariable {
 						throw new StatusException(StatusCodes.Bad_NotWritable);
 					}
 				});
+		addProperty(this.sourceTimestamp);
 	}
 }
