@@ -26,9 +26,9 @@ public class ServerRedundancyTypeNode extends ServerRedundancyTypeNodeBase {
 
   @Override
   public void afterCreate() {
-    super.afterCreate();
-    // Runs after the base afterCreate, including the static initializer. This means None
-    // overwrites any RedundancySupport value the initializer set.
+    // Set before the base afterCreate, so a RedundancySupport value that the initializer sets
+    // replaces None.
     setRedundancySupport(RedundancySupport.None);
+    super.afterCreate();
   }
 }
