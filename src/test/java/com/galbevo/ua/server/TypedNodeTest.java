@@ -11,12 +11,15 @@ import com.galbevo.ua.stack.builtintypes.ByteString;
 import com.galbevo.ua.stack.builtintypes.LocalizedText;
 import com.galbevo.ua.stack.builtintypes.NodeId;
 import com.galbevo.ua.stack.builtintypes.Variant;
+import com.galbevo.ua.stack.core.RedundancySupport;
 import com.galbevo.ua.stubs.GlobalDiscoveryServer;
 import com.galbevo.ua.types.gds.CertificateDirectoryType;
 import com.galbevo.ua.types.gds.server.CertificateDirectoryTypeNode;
 import com.galbevo.ua.types.opcua.server.OffNormalAlarmTypeNode;
 import com.galbevo.ua.types.opcua.server.OperationLimitsTypeNode;
+import com.galbevo.ua.types.opcua.server.ServerRedundancyTypeNode;
 import com.galbevo.ua.types.opcua.server.ServerTypeNode;
+import com.galbevo.ua.types.opcua.server.SubscriptionDiagnosticsArrayTypeNode;
 import com.galbevo.ua.types.opcua.server.TwoStateVariableTypeNode;
 
 import org.junit.jupiter.api.Test;
@@ -46,6 +49,23 @@ class TypedNodeTest {
         ServerTypeNode serverNode = nodeManager.createInstance(ServerTypeNode.class, "Server");
         assertNotNull(serverNode.getServerStatusNode());
         assertNull(serverNode.getGetMonitoredItemsNode());
+    }
+
+    @Test
+    void registeredInitializerReplacesTheTypeDefaults() throws Exception {
+        UaServer server = new UaServer();
+        server.init();
+        NodeManagerUaNode nodeManager = new NodeManagerUaNode(server, "urn:test:initializer");
+        ServerRedundancyTypeNode.setServerRedundancyTypeNodeInitializer(node -> node.setRedundancySupport(RedundancySupport.Warm));
+        SubscriptionDiagnosticsArrayTypeNode.setSubscriptionDiagnosticsArrayTypeNodeInitializer(node -> node.setValueRank(2));
+        try {
+            assertEquals(RedundancySupport.Warm,
+                    nodeManager.createInstance(ServerRedundancyTypeNode.class, "Redundancy").getRedundancySupport());
+            assertEquals(2, nodeManager.createInstance(SubscriptionDiagnosticsArrayTypeNode.class, "Subscriptions").getValueRank());
+        } finally {
+            ServerRedundancyTypeNode.setServerRedundancyTypeNodeInitializer(null);
+            SubscriptionDiagnosticsArrayTypeNode.setSubscriptionDiagnosticsArrayTypeNodeInitializer(null);
+        }
     }
 
     @Test

@@ -28,10 +28,6 @@ public class SubscriptionDiagnosticsArrayTypeNode extends SubscriptionDiagnostic
      */
     @Override
     public void afterCreate() {
-        // Runs the registered initializer first, so it sees the node before the defaults below are
-        // applied and the defaults overwrite its value settings.
-        super.afterCreate();
-
         // Starts with an empty array, not null, so readers get zero elements rather than a missing
         // value.
         com.galbevo.ua.stack.core.SubscriptionDiagnosticsDataType[] defaultValue = new com.galbevo.ua.stack.core.SubscriptionDiagnosticsDataType[] {
@@ -48,6 +44,7 @@ public class SubscriptionDiagnosticsArrayTypeNode extends SubscriptionDiagnostic
         // the value rank of 1 set below.
         setArrayDimensions(new com.galbevo.ua.stack.builtintypes.UnsignedInteger[] {com.galbevo.ua.stack.builtintypes.UnsignedInteger.ZERO});
         setValueRank(1);
-
+        // Runs the registered initializer after the defaults above, so its settings replace them.
+        super.afterCreate();
     }
 }

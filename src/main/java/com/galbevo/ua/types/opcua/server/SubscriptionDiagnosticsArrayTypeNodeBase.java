@@ -40,8 +40,8 @@ public abstract class SubscriptionDiagnosticsArrayTypeNodeBase extends BaseDataV
         // setSubscriptionDiagnosticsArrayTypeNodeInitializer.
         GeneratedNodeInitializer<SubscriptionDiagnosticsArrayTypeNode> m_subscriptionDiagnosticsArrayTypeNodeInitializer = getSubscriptionDiagnosticsArrayTypeNodeInitializer();
         if (m_subscriptionDiagnosticsArrayTypeNodeInitializer != null) {
-            // Any value the initializer writes is overwritten by the subclass's empty-array
-            // default that follows.
+            // The subclass sets its empty-array default before this, so the initializer's value
+            // replaces it.
             m_subscriptionDiagnosticsArrayTypeNodeInitializer
                     .init((SubscriptionDiagnosticsArrayTypeNode) this);
         }
